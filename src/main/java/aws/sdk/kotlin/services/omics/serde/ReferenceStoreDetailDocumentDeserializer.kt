@@ -1,0 +1,52 @@
+package aws.sdk.kotlin.services.omics.serde
+
+import aws.sdk.kotlin.services.omics.model.ReferenceStoreDetail
+import aws.smithy.kotlin.runtime.serde.Deserializer
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.time.TimestampFormat
+
+/**
+ * Builds one ReferenceStoreDetail from a JSON object. Unknown keys are skipped, and missing ones
+ * leave their builder field unset.
+ */
+fun deserializeReferenceStoreDetailDocument(deserializer: Deserializer): ReferenceStoreDetail {
+    val builder = ReferenceStoreDetail.Builder()
+    val ARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("arn"))
+    val CREATIONTIME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Timestamp, JsonSerialName("creationTime"))
+    val DESCRIPTION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("description"))
+    val ID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("id"))
+    val NAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("name"))
+    val SSECONFIG_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("sseConfig"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(ARN_DESCRIPTOR)
+        field(CREATIONTIME_DESCRIPTOR)
+        field(DESCRIPTION_DESCRIPTOR)
+        field(ID_DESCRIPTOR)
+        field(NAME_DESCRIPTOR)
+        field(SSECONFIG_DESCRIPTOR)
+    }
+
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@while (true) {
+            when (findNextFieldIndex()) {
+                ARN_DESCRIPTOR.index -> builder.arn = deserializeString()
+                CREATIONTIME_DESCRIPTOR.index -> builder.creationTime = deserializeInstant(TimestampFormat.ISO_8601)
+                DESCRIPTION_DESCRIPTOR.index -> builder.description = deserializeString()
+                ID_DESCRIPTOR.index -> builder.id = deserializeString()
+                NAME_DESCRIPTOR.index -> builder.name = deserializeString()
+                // The nested sseConfig object is read by its own deserializer on the same stream,
+                // so reading resumes here after its closing brace.
+                SSECONFIG_DESCRIPTOR.index -> builder.sseConfig = deserializeSseConfigDocument(deserializer)
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+
+    // Runs only after every key has been consumed, so it sees the final values before build.
+    builder.correctErrors()
+    return builder.build()
+}

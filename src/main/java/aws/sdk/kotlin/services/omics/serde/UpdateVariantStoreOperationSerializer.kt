@@ -1,0 +1,39 @@
+package aws.sdk.kotlin.services.omics.serde
+
+import aws.sdk.kotlin.services.omics.model.UpdateVariantStoreRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
+
+/**
+ * Builds the POST request that updates a variant store; the store's name goes in the path, only
+ * the description goes in the JSON body.
+ */
+class UpdateVariantStoreOperationSerializer : HttpSerializer.NonStreaming<UpdateVariantStoreRequest> {
+    override fun serialize(context: ExecutionContext, input: UpdateVariantStoreRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url {
+            // Fails with IllegalArgumentException before any path is built, because a null name
+            // would leave no target segment.
+            require(input.name != null) { "name is bound to the URI and must not be null" }
+            path.encodedSegments {
+                add(PercentEncoding.path.encode("variantStore"))
+                // The name is added as one label segment, giving a path like /variantStore/{name}.
+                add(PercentEncoding.smithyLabel.encode(input.name))
+            }
+        }
+        val payload = serializeUpdateVariantStoreOperationBody(context, input)
+        builder.body = HttpBody.fromBytes(payload)
+        if (builder.body !is HttpBody.Empty) {
+            // setMissing keeps any Content-Type already set on the builder.
+            builder.headers.setMissing("Content-Type", "application/json")
+        }
+
+        return builder
+    }
+}
