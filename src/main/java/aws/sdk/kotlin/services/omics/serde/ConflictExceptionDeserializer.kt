@@ -1,6 +1,9 @@
 package aws.sdk.kotlin.services.omics.serde
 
 import aws.sdk.kotlin.services.omics.model.ConflictException
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
@@ -30,5 +33,15 @@ internal fun deserializeConflictExceptionError(builder: ConflictException.Builde
                 else -> skipValue()
             }
         }
+    }
+}
+
+class ConflictExceptionDeserializer : HttpDeserializer.NonStreaming<ConflictException> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ConflictException {
+        val builder = ConflictException.Builder()
+        if (payload != null) deserializeConflictExceptionError(builder, payload)
+
+        builder.correctErrors()
+        return builder.build()
     }
 }

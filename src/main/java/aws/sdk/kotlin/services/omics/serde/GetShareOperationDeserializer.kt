@@ -6,6 +6,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -64,5 +66,15 @@ internal fun deserializeGetShareOperationBody(builder: GetShareResponse.Builder,
                 else -> skipValue()
             }
         }
+    }
+}
+
+internal class GetShareOperationDeserializer : HttpDeserializer.NonStreaming<GetShareResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): GetShareResponse {
+        if (!call.response.status.isSuccess()) throwGetShareError(context, call, payload)
+        val builder = GetShareResponse.Builder()
+        if (payload != null) deserializeGetShareOperationBody(builder, payload)
+        builder.correctErrors()
+        return builder.build()
     }
 }

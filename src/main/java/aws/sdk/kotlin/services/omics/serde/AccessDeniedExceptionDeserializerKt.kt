@@ -1,4 +1,4 @@
-package aws.sdk.kotlin.services.omics.transform
+package aws.sdk.kotlin.services.omics.serde
 
 import aws.sdk.kotlin.services.omics.model.AccessDeniedException
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
