@@ -3,7 +3,7 @@ package aws.smithy.kotlin.runtime.http
 
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 
-public enum class HttpMethod { GET, POST, PUT, DELETE, PATCH }
+public enum class HttpMethod { GET, POST, DELETE }
 
 /** A message body held in memory. */
 public sealed class HttpBody {

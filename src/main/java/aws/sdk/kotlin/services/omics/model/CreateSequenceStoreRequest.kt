@@ -189,5 +189,3 @@ public class CreateSequenceStoreRequest private constructor(builder: Builder) {
  * Holds the S3AccessConfig companion, whose invoke builds an instance from a DSL block.
  */
 private val awsSdkKotlinServicesOmicsModelS3AccessConfigDslBuilderRef = S3AccessConfig
-
-private val awsSdkKotlinServicesOmicsModelSseConfigDslBuilderRef = SseConfig

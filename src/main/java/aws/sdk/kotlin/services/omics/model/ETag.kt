@@ -55,7 +55,7 @@ public class ETag private constructor(builder: Builder) {
     public fun copy(block: Builder.() -> kotlin.Unit = {}): ETag = Builder(this).apply(block).build()
 
     public companion object {
-        public operator fun invoke(block: Builder.() -> kotlin.Unit): ETag = Builder().apply(block).build()
+        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): ETag = Builder().apply(block).build()
     }
 
     @SdkDsl

@@ -28,7 +28,7 @@ public class UntagResourceResponse private constructor(builder: Builder) {
     }
 
     @SdkDsl
-    public class Builder @PublishedApi constructor() {
+    public class Builder @PublishedApi internal constructor() {
         @PublishedApi
         internal constructor(x: UntagResourceResponse) : this()
 

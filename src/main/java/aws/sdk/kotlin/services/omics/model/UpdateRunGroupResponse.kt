@@ -24,7 +24,7 @@ public class UpdateRunGroupResponse private constructor(builder: Builder) {
     }
 
     @SdkDsl
-    public class Builder @PublishedApi constructor() {
+    public class Builder @PublishedApi internal constructor() {
         /**
          * Ignores x, because there is no state to copy into the builder.
          */

@@ -27,7 +27,7 @@ public class UpdateWorkflowResponse private constructor(builder: Builder) {
     }
 
     @SdkDsl
-    public class Builder @PublishedApi constructor() {
+    public class Builder @PublishedApi internal constructor() {
         @PublishedApi
         internal constructor(x: UpdateWorkflowResponse) : this()
 

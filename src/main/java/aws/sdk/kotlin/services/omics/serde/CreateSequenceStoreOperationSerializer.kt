@@ -2,6 +2,11 @@ package aws.sdk.kotlin.services.omics.serde
 
 import aws.sdk.kotlin.services.omics.model.CreateSequenceStoreRequest
 import aws.smithy.kotlin.runtime.client.idempotencyTokenProvider
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -9,6 +14,22 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.field
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+
+class CreateSequenceStoreOperationSerializer : HttpSerializer.NonStreaming<CreateSequenceStoreRequest> {
+    override fun serialize(context: ExecutionContext, input: CreateSequenceStoreRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url {
+            path.encoded = "/sequencestore"
+        }
+        val payload = serializeCreateSequenceStoreOperationBody(context, input)
+        builder.body = HttpBody.fromBytes(payload)
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/json")
+        }
+        return builder
+    }
+}
 
 /**
  * Builds the JSON request body. Null optional members are left out of the object rather than

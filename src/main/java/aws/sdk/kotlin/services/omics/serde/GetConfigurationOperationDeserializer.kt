@@ -7,6 +7,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -17,6 +19,18 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.TimestampFormat
+
+class GetConfigurationOperationDeserializer : HttpDeserializer.NonStreaming<GetConfigurationResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): GetConfigurationResponse {
+        if (!call.response.status.isSuccess()) throwGetConfigurationError(context, call, payload)
+        val builder = GetConfigurationResponse.Builder()
+        if (payload != null) {
+            deserializeGetConfigurationOperationBody(builder, payload)
+        }
+        builder.correctErrors()
+        return builder.build()
+    }
+}
 
 /**
  * Builds the service exception for a failed GetConfiguration call and always throws it; the raw

@@ -9,6 +9,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -135,4 +137,16 @@ private fun deserializeGetReadSetMetadataOperationBody(builder: GetReadSetMetada
                 }
             }
         }
+}
+
+internal class GetReadSetMetadataOperationDeserializer : HttpDeserializer.NonStreaming<GetReadSetMetadataResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): GetReadSetMetadataResponse {
+        if (!call.response.status.isSuccess()) {
+            throwGetReadSetMetadataError(context, call, payload ?: ByteArray(0))
+        }
+        val builder = GetReadSetMetadataResponse.Builder()
+        if (payload != null) deserializeGetReadSetMetadataOperationBody(builder, payload)
+        builder.correctErrors()
+        return builder.build()
+    }
 }

@@ -15,6 +15,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -26,10 +28,26 @@ import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.TimestampFormat
 
+internal class GetRunOperationDeserializer : HttpDeserializer.NonStreaming<GetRunResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): GetRunResponse {
+        val response = call.response
+        if (!response.status.isSuccess()) {
+            throwGetRunError(context, call, payload)
+        }
+
+        val builder = GetRunResponse.Builder()
+        if (payload != null) {
+            deserializeGetRunOperationBody(builder, payload)
+        }
+        builder.correctErrors()
+        return builder.build()
+    }
+}
+
 internal fun throwGetRunError(
     context: ExecutionContext,
     call: HttpCall,
-    payload: ByteArray,
+    payload: ByteArray?,
 ): Nothing {
     // The per-error deserializers get wrappedCall, whose response carries the payload bytes
     // already read here, so they parse the same body that RestJsonErrorDeserializer sees.

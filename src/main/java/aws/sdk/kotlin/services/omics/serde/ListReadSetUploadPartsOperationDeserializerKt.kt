@@ -35,7 +35,7 @@ internal fun throwListReadSetUploadPartsError(
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val e = OmicsException("Failed to parse response as 'restJson1' error", ex)
-        e.setAseErrorMetadata(wrappedCall.response)
+        e.setAseErrorMetadata(wrappedCall.response, null)
         throw e
     }
     val typeText = errorDetails.code

@@ -7,6 +7,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -15,6 +17,18 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.TimestampFormat
+
+internal class StartReferenceImportJobOperationDeserializer : HttpDeserializer.NonStreaming<StartReferenceImportJobResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): StartReferenceImportJobResponse {
+        // The error helper takes a non-null payload; an absent body is passed as no bytes.
+        if (!call.response.status.isSuccess()) throwStartReferenceImportJobError(context, call, payload ?: ByteArray(0))
+
+        val builder = StartReferenceImportJobResponse.Builder()
+        payload?.let { deserializeStartReferenceImportJobOperationBody(builder, it) }
+        builder.correctErrors()
+        return builder.build()
+    }
+}
 
 internal fun throwStartReferenceImportJobError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
     // Rewrap the response with the already-read payload so each error deserializer below can read

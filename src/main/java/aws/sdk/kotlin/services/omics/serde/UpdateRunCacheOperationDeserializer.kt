@@ -1,11 +1,25 @@
 package aws.sdk.kotlin.services.omics.serde
 
 import aws.sdk.kotlin.services.omics.model.OmicsException
+import aws.sdk.kotlin.services.omics.model.UpdateRunCacheResponse
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+internal class UpdateRunCacheOperationDeserializer : HttpDeserializer.NonStreaming<UpdateRunCacheResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): UpdateRunCacheResponse {
+        if (!call.response.status.isSuccess()) {
+            throwUpdateRunCacheError(context, call, payload)
+        }
+        val builder = UpdateRunCacheResponse.Builder()
+        builder.correctErrors()
+        return builder.build()
+    }
+}
 
 /**
  * Builds the typed exception for a failed UpdateRunCache response and always throws; the return
@@ -20,7 +34,7 @@ internal fun throwUpdateRunCacheError(context: ExecutionContext, call: HttpCall,
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val ex2 = OmicsException("Failed to parse response as 'restJson1' error", ex)
-        ex2.setAseErrorMetadata(wrappedCall.response)
+        ex2.setAseErrorMetadata(wrappedCall.response, null)
         throw ex2
     }
 

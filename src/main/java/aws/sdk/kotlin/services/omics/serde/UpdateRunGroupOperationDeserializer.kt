@@ -41,7 +41,7 @@ private fun throwUpdateRunGroupError(context: ExecutionContext, call: HttpCall, 
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val ex2 = OmicsException("Failed to parse response as 'restJson1' error", ex)
-        ex2.setAseErrorMetadata(wrappedCall.response)
+        ex2.setAseErrorMetadata(wrappedCall.response, null)
         throw ex2
     }
 

@@ -1,0 +1,31 @@
+package aws.sdk.kotlin.services.omics.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+/**
+ * Built through its Builder; id names the run to cancel.
+ */
+public class CancelRunRequest private constructor(builder: Builder) {
+    /**
+     * The run's ID.
+     */
+    public val id: kotlin.String? = builder.id
+
+    public companion object {
+        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): CancelRunRequest = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    public class Builder {
+        /**
+         * The run's ID.
+         */
+        public var id: kotlin.String? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal fun build(): CancelRunRequest = CancelRunRequest(this)
+    }
+}

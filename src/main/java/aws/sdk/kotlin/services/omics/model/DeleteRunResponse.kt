@@ -1,0 +1,26 @@
+package aws.sdk.kotlin.services.omics.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+/**
+ * Holds no members: a successful delete returns an empty body.
+ */
+public class DeleteRunResponse private constructor(builder: Builder) {
+    public companion object {
+        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): DeleteRunResponse = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    public class Builder {
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal fun build(): DeleteRunResponse = DeleteRunResponse(this)
+
+        // No member is required, so nothing is filled in.
+        internal fun correctErrors(): Builder {
+            return this
+        }
+    }
+}

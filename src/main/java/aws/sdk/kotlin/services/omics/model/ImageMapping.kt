@@ -1,0 +1,24 @@
+package aws.sdk.kotlin.services.omics.model
+
+/**
+ * An image mapping of a container registry map. No member of it is read or written by this code.
+ */
+public class ImageMapping private constructor(builder: Builder) {
+    public companion object {
+        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): ImageMapping = Builder().apply(block).build()
+    }
+
+    @aws.smithy.kotlin.runtime.SdkDsl
+    public class Builder {
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal fun build(): ImageMapping = ImageMapping(this)
+
+        // Nothing here needs a default, so the builder is returned as it is.
+        internal fun correctErrors(): Builder {
+            return this
+        }
+    }
+}

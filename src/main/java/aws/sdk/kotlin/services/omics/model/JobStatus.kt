@@ -1,0 +1,41 @@
+package aws.sdk.kotlin.services.omics.model
+
+/**
+ * The status of an import job. No value is named in this code, so every value decodes to SdkUnknown.
+ */
+public sealed class JobStatus {
+    /**
+     * Get the string value associated with this enum member.
+     */
+    public abstract val value: kotlin.String
+
+    /**
+     * SDK had no matching constant for given value
+     *
+     * @property value raw string value from the service
+     */
+    public data class SdkUnknown(override val value: kotlin.String) : JobStatus() {
+        override fun toString(): kotlin.String = "SdkUnknown($value)"
+    }
+
+    public companion object {
+        /**
+         * Get an instance of JobStatus for given raw value.
+         *
+         * @param value a raw value as returned by the service
+         */
+        public fun fromValue(`value`: kotlin.String): JobStatus = when (value) {
+            else -> SdkUnknown(value)
+        }
+
+        /**
+         * Get a list of all possible variants
+         */
+        public fun values(): List<JobStatus> = values
+
+        private val values: List<JobStatus> by lazy {
+            listOf<JobStatus>(
+            )
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package aws.sdk.kotlin.services.omics.model
+
+/**
+ * The status of one read set in an export job. No value is named in this code, so every value decodes to SdkUnknown.
+ */
+public sealed class ReadSetExportJobItemStatus {
+    /**
+     * Get the string value associated with this enum member.
+     */
+    public abstract val value: kotlin.String
+
+    /**
+     * SDK had no matching constant for given value
+     *
+     * @property value raw string value from the service
+     */
+    public data class SdkUnknown(override val value: kotlin.String) : ReadSetExportJobItemStatus() {
+        override fun toString(): kotlin.String = "SdkUnknown($value)"
+    }
+
+    public companion object {
+        /**
+         * Get an instance of ReadSetExportJobItemStatus for given raw value.
+         *
+         * @param value a raw value as returned by the service
+         */
+        public fun fromValue(`value`: kotlin.String): ReadSetExportJobItemStatus = when (value) {
+            else -> SdkUnknown(value)
+        }
+
+        /**
+         * Get a list of all possible variants
+         */
+        public fun values(): List<ReadSetExportJobItemStatus> = values
+
+        private val values: List<ReadSetExportJobItemStatus> by lazy {
+            listOf<ReadSetExportJobItemStatus>()
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package aws.sdk.kotlin.services.omics.model
+
+/**
+ * The status of a read set import job. No value is named in this code, so every value decodes to SdkUnknown.
+ */
+public sealed class ReadSetImportJobStatus {
+    /**
+     * Get the string value associated with this enum member.
+     */
+    public abstract val value: kotlin.String
+
+    /**
+     * SDK had no matching constant for given value
+     *
+     * @property value raw string value from the service
+     */
+    public data class SdkUnknown(override val value: kotlin.String) : ReadSetImportJobStatus() {
+        override fun toString(): kotlin.String = "SdkUnknown($value)"
+    }
+
+    public companion object {
+        /**
+         * Get an instance of ReadSetImportJobStatus for given raw value.
+         *
+         * @param value a raw value as returned by the service
+         */
+        public fun fromValue(`value`: kotlin.String): ReadSetImportJobStatus = when (value) {
+            else -> SdkUnknown(value)
+        }
+
+        /**
+         * Get a list of all possible variants
+         */
+        public fun values(): List<ReadSetImportJobStatus> = values
+
+        private val values: List<ReadSetImportJobStatus> by lazy {
+            listOf<ReadSetImportJobStatus>()
+        }
+    }
+}

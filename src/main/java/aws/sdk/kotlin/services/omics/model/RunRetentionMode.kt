@@ -1,0 +1,41 @@
+package aws.sdk.kotlin.services.omics.model
+
+/**
+ * Run retention mode
+ */
+public sealed class RunRetentionMode {
+    /**
+     * Get the string value associated with this enum member.
+     */
+    public abstract val value: kotlin.String
+
+    /**
+     * SDK had no matching constant for given value
+     *
+     * @property value raw string value from the service
+     */
+    public data class SdkUnknown(override val value: kotlin.String) : RunRetentionMode() {
+        override fun toString(): kotlin.String = "SdkUnknown($value)"
+    }
+
+    public companion object {
+        /**
+         * Get an instance of RunRetentionMode for given raw value.
+         *
+         * @param value a raw value as returned by the service
+         */
+        public fun fromValue(`value`: kotlin.String): RunRetentionMode = when (value) {
+            else -> SdkUnknown(value)
+        }
+
+        /**
+         * Get a list of all possible variants
+         */
+        public fun values(): List<RunRetentionMode> = values
+
+        private val values: List<RunRetentionMode> by lazy {
+            listOf(
+            )
+        }
+    }
+}

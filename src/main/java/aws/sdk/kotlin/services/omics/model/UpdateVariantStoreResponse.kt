@@ -1,0 +1,95 @@
+package aws.sdk.kotlin.services.omics.model
+
+/**
+ * The variant store after the update. Every member is optional, so a body without a field still
+ * builds.
+ */
+public class UpdateVariantStoreResponse private constructor(builder: Builder) {
+    /**
+     * When the store was created.
+     */
+    public val creationTime: aws.smithy.kotlin.runtime.time.Instant? = builder.creationTime
+
+    /**
+     * The store's description.
+     */
+    public val description: kotlin.String? = builder.description
+
+    /**
+     * The store's ID.
+     */
+    public val id: kotlin.String? = builder.id
+
+    /**
+     * The store's name.
+     */
+    public val name: kotlin.String? = builder.name
+
+    /**
+     * The store's genome reference.
+     */
+    public val reference: aws.sdk.kotlin.services.omics.model.ReferenceItem? = builder.reference
+
+    /**
+     * The store's status.
+     */
+    public val status: aws.sdk.kotlin.services.omics.model.StoreStatus? = builder.status
+
+    /**
+     * When the store was updated.
+     */
+    public val updateTime: aws.smithy.kotlin.runtime.time.Instant? = builder.updateTime
+
+    public companion object {
+        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): UpdateVariantStoreResponse = Builder().apply(block).build()
+    }
+
+    @aws.smithy.kotlin.runtime.SdkDsl
+    public class Builder {
+        /**
+         * When the store was created.
+         */
+        public var creationTime: aws.smithy.kotlin.runtime.time.Instant? = null
+
+        /**
+         * The store's description.
+         */
+        public var description: kotlin.String? = null
+
+        /**
+         * The store's ID.
+         */
+        public var id: kotlin.String? = null
+
+        /**
+         * The store's name.
+         */
+        public var name: kotlin.String? = null
+
+        /**
+         * The store's genome reference.
+         */
+        public var reference: aws.sdk.kotlin.services.omics.model.ReferenceItem? = null
+
+        /**
+         * The store's status.
+         */
+        public var status: aws.sdk.kotlin.services.omics.model.StoreStatus? = null
+
+        /**
+         * When the store was updated.
+         */
+        public var updateTime: aws.smithy.kotlin.runtime.time.Instant? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal fun build(): UpdateVariantStoreResponse = UpdateVariantStoreResponse(this)
+
+        // Nothing is defaulted: every member is nullable, so build() never throws.
+        internal fun correctErrors(): Builder {
+            return this
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package aws.sdk.kotlin.services.omics.serde
+
+import aws.sdk.kotlin.services.omics.model.ImageMapping
+import aws.smithy.kotlin.runtime.serde.Deserializer
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+
+/**
+ * Reads one JSON object into a ImageMapping. It has no member this code reads, so every key is skipped.
+ */
+internal fun deserializeImageMappingDocument(deserializer: Deserializer): ImageMapping {
+    val builder = ImageMapping.Builder()
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+    }
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@while (true) {
+            when (findNextFieldIndex()) {
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+    builder.correctErrors()
+    return builder.build()
+}
