@@ -22,24 +22,20 @@ public class Attributes {
 public open class ServiceErrorMetadata {
     public val attributes: Attributes = Attributes()
 
-    public val errorType: ServiceException.ErrorType get() = attributes[ErrorType] ?: ServiceException.ErrorType.Unknown
+    public val errorType: ServiceException.ErrorType? get() = attributes[ErrorType]
     public val errorCode: String? get() = attributes[ErrorCode]
-    public val errorMessage: String? get() = attributes[ErrorMessage]
-    public val requestId: String? get() = attributes[RequestId]
     public val protocolResponse: Any? get() = attributes[ProtocolResponse]
 
     public companion object {
         public val ErrorType: AttributeKey<ServiceException.ErrorType> = AttributeKey("ErrorType")
         public val ErrorCode: AttributeKey<String> = AttributeKey("ErrorCode")
-        public val ErrorMessage: AttributeKey<String> = AttributeKey("ErrorMessage")
-        public val RequestId: AttributeKey<String> = AttributeKey("RequestId")
         public val ProtocolResponse: AttributeKey<Any> = AttributeKey("ProtocolResponse")
     }
 }
 
 /** Base of every error that a service returns. */
 public open class ServiceException(message: String? = null, cause: Throwable? = null) : RuntimeException(message, cause) {
-    public enum class ErrorType { Client, Server, Unknown }
+    public enum class ErrorType { Client, Server }
 
     public open val sdkErrorMetadata: ServiceErrorMetadata = ServiceErrorMetadata()
 }

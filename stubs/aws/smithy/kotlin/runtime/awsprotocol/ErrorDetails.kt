@@ -10,13 +10,11 @@ import aws.smithy.kotlin.runtime.http.response.HttpResponse
 public interface ErrorDetails {
     public val code: String?
     public val message: String?
-    public val requestId: String?
 }
 
 public data class AwsErrorDetails(
     override val code: String?,
     override val message: String?,
-    override val requestId: String?,
 ) : ErrorDetails
 
 /** The response with [payload] as its body, for deserializers that read the body again. */
@@ -28,11 +26,6 @@ public fun setAseErrorMetadata(exception: Any, response: HttpResponse, errorDeta
     val attributes = exception.sdkErrorMetadata.attributes
     attributes[ServiceErrorMetadata.ProtocolResponse] = response
     errorDetails?.code?.let { attributes[ServiceErrorMetadata.ErrorCode] = it }
-    errorDetails?.message?.let { attributes[ServiceErrorMetadata.ErrorMessage] = it }
-    (errorDetails?.requestId ?: response.headers["X-Amzn-RequestId"])?.let { attributes[ServiceErrorMetadata.RequestId] = it }
-    if (attributes[ServiceErrorMetadata.ErrorType] == null && response.status.value >= 500) {
-        attributes[ServiceErrorMetadata.ErrorType] = ServiceException.ErrorType.Server
-    }
 }
 
 public fun Throwable.setAseErrorMetadata(response: HttpResponse, errorDetails: ErrorDetails?) {

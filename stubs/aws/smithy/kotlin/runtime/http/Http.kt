@@ -28,10 +28,7 @@ public class Headers {
     private val values = linkedMapOf<String, MutableList<String>>()
     private val names = mutableMapOf<String, String>()
 
-    public operator fun get(name: String): String? = getAll(name)?.firstOrNull()
-    public fun getAll(name: String): List<String>? = names[name.lowercase()]?.let { values[it] }
-    public operator fun contains(name: String): Boolean = name.lowercase() in names
-    public fun names(): Set<String> = values.keys
+    public operator fun get(name: String): String? = names[name.lowercase()]?.let { values[it]?.firstOrNull() }
 
     public fun append(name: String, value: String) {
         val key = names.getOrPut(name.lowercase()) { name }
@@ -45,15 +42,13 @@ public class Headers {
 
     /** Sets [name] only where it has no value yet. */
     public fun setMissing(name: String, value: String) {
-        if (name !in this) set(name, value)
+        if (name.lowercase() !in names) set(name, value)
     }
 
     override fun toString(): String = values.entries.joinToString(", ", "Headers(", ")") { "${it.key}=${it.value.joinToString(",")}" }
 }
 
-public data class HttpStatusCode(val value: Int, val description: String = "") {
-    override fun toString(): String = "$value $description".trim()
-}
+public data class HttpStatusCode(val value: Int, val description: String = "")
 
 /** True for a 2xx status. */
 public fun HttpStatusCode.isSuccess(): Boolean = value in 200..299

@@ -15,7 +15,6 @@ public fun <T> asSdkSerializable(input: T, serializeFn: (Serializer, T) -> Unit)
 
 public interface PrimitiveSerializer {
     public fun serializeString(value: String)
-    public fun serializeInt(value: Int)
     public fun serializeSdkSerializable(value: SdkSerializable)
 }
 
@@ -27,7 +26,6 @@ public interface Serializer : PrimitiveSerializer {
 public interface StructSerializer {
     public fun field(descriptor: SdkFieldDescriptor, value: String)
     public fun field(descriptor: SdkFieldDescriptor, value: Int)
-    public fun field(descriptor: SdkFieldDescriptor, value: Long)
     public fun field(descriptor: SdkFieldDescriptor, value: Boolean)
     public fun field(descriptor: SdkFieldDescriptor, value: Document?)
     public fun field(descriptor: SdkFieldDescriptor, value: Instant, format: TimestampFormat)

@@ -36,7 +36,7 @@ public object RestJsonErrorDeserializer {
                 throw DeserializationException("error body is not valid JSON", ex)
             }
         }
-        return AwsErrorDetails(code?.let(::sanitize), message, headers["X-Amzn-RequestId"])
+        return AwsErrorDetails(code?.let(::sanitize), message)
     }
 
     /** Drops a namespace before '#' and anything after ':'. */

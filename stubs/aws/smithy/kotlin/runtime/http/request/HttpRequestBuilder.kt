@@ -12,8 +12,6 @@ public class HttpRequestBuilder {
     public val url: UrlBuilder = UrlBuilder()
     public val headers: Headers = Headers()
     public var body: HttpBody = HttpBody.Empty
-
-    override fun toString(): String = "$method $url $headers"
 }
 
 public fun HttpRequestBuilder.url(block: UrlBuilder.() -> Unit) {
@@ -64,8 +62,6 @@ public class ParametersBuilder {
     public fun decodedParameters(encoding: PercentEncoding, block: Decoded.() -> Unit) {
         Decoded(encoding).block()
     }
-
-    public operator fun get(name: String): String? = entries.firstOrNull { it.first == name }?.second
 
     public inner class Decoded internal constructor(private val encoding: PercentEncoding) {
         public fun add(name: String, value: String) {

@@ -42,12 +42,10 @@ public class JsonSerializer : Serializer, StructSerializer, ListSerializer, MapS
     override fun endMap(): Unit = gen.writeEndObject()
 
     override fun serializeString(value: String): Unit = gen.writeString(value)
-    override fun serializeInt(value: Int): Unit = gen.writeNumber(value)
     override fun serializeSdkSerializable(value: SdkSerializable): Unit = value.serialize(this)
 
     override fun field(descriptor: SdkFieldDescriptor, value: String): Unit = named(descriptor) { gen.writeString(value) }
     override fun field(descriptor: SdkFieldDescriptor, value: Int): Unit = named(descriptor) { gen.writeNumber(value) }
-    override fun field(descriptor: SdkFieldDescriptor, value: Long): Unit = named(descriptor) { gen.writeNumber(value) }
     override fun field(descriptor: SdkFieldDescriptor, value: Boolean): Unit = named(descriptor) { gen.writeBoolean(value) }
     override fun field(descriptor: SdkFieldDescriptor, value: Document?): Unit = named(descriptor) { writeDocument(value) }
     override fun field(descriptor: SdkFieldDescriptor, value: Instant, format: TimestampFormat): Unit =

@@ -2,7 +2,7 @@
 package aws.smithy.kotlin.runtime.text.encoding
 
 /** Percent-encodes every UTF-8 byte that is not in [allowed]. */
-public class PercentEncoding(public val name: String, private val allowed: Set<Char>) {
+public class PercentEncoding(private val allowed: Set<Char>) {
     public fun encode(decoded: String): String = buildString {
         for (byte in decoded.toByteArray(Charsets.UTF_8)) {
             val c = (byte.toInt() and 0xff).toChar()
@@ -10,17 +10,15 @@ public class PercentEncoding(public val name: String, private val allowed: Set<C
         }
     }
 
-    override fun toString(): String = "PercentEncoding($name)"
-
     public companion object {
         private const val HEX = "0123456789ABCDEF"
         private val UNRESERVED = (('A'..'Z') + ('a'..'z') + ('0'..'9') + listOf('-', '.', '_', '~')).toSet()
 
         /** One path segment: unreserved characters, sub-delimiters, ':' and '@' stay; '/' is encoded. */
-        public val Path: PercentEncoding = PercentEncoding("Path", UNRESERVED + "!$&'()*+,;=:@".toSet())
+        public val Path: PercentEncoding = PercentEncoding(UNRESERVED + "!$&'()*+,;=:@".toSet())
 
         /** A label value: only unreserved characters stay. */
-        public val SmithyLabel: PercentEncoding = PercentEncoding("SmithyLabel", UNRESERVED)
+        public val SmithyLabel: PercentEncoding = PercentEncoding(UNRESERVED)
 
         @get:JvmName("pathLowerCase")
         public val path: PercentEncoding get() = Path

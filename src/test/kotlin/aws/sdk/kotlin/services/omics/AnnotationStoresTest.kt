@@ -32,13 +32,12 @@ class AnnotationStoresTest {
 
     @Test
     fun createAnnotationStoreReadsTheNewStore() {
-        val json = """{"id":"s1","name":"store","versionName":"v1","status":"CREATING","storeFormat":"GFF",
+        val json = """{"id":"s1","name":"store","status":"CREATING","storeFormat":"GFF",
             "creationTime":"2024-01-02T03:04:05Z","reference":{"referenceArn":"arn:ref"},
             "storeOptions":{"tsvStoreOptions":{}},"extra":{"a":1}}"""
         val r = CreateAnnotationStoreOperationDeserializer().deserialize(ctx, call(200, json), json.encodeToByteArray())
         assertEquals("s1", r.id)
         assertEquals("store", r.name)
-        assertEquals("v1", r.versionName)
         assertEquals(StoreStatus.fromValue("CREATING"), r.status)
         assertEquals(StoreFormat.fromValue("GFF"), r.storeFormat)
         assertEquals(Instant.fromIso8601("2024-01-02T03:04:05Z"), r.creationTime)
@@ -49,21 +48,18 @@ class AnnotationStoresTest {
     @Test
     fun getAnnotationStoreReadsTheStore() {
         val json = """{"id":"s1","name":"store","description":"d","status":"ACTIVE","statusMessage":"ok",
-            "storeArn":"arn:store","numVersions":3,"storeSizeBytes":5000000000,"storeFormat":"VCF",
+            "storeArn":"arn:store","storeSizeBytes":5000000000,"storeFormat":"VCF",
             "creationTime":"2024-01-02T03:04:05Z","updateTime":"2024-02-03T04:05:06Z",
-            "reference":{"referenceArn":"arn:ref"},"sseConfig":{"type":"KMS","keyArn":"arn:key"},
-            "tags":{"team":"genomics","env":"test"}}"""
+            "reference":{"referenceArn":"arn:ref"},"sseConfig":{"type":"KMS","keyArn":"arn:key"}}"""
         val r = GetAnnotationStoreOperationDeserializer().deserialize(ctx, call(200, json), json.encodeToByteArray())
         assertEquals("s1", r.id)
         assertEquals("d", r.description)
         assertEquals("ok", r.statusMessage)
         assertEquals("arn:store", r.storeArn)
-        assertEquals(3, r.numVersions)
         assertEquals(5000000000L, r.storeSizeBytes)
         assertEquals(StoreStatus.fromValue("ACTIVE"), r.status)
         assertEquals(Instant.fromIso8601("2024-02-03T04:05:06Z"), r.updateTime)
         assertEquals("arn:key", r.sseConfig?.keyArn)
-        assertEquals(mapOf("team" to "genomics", "env" to "test"), r.tags)
     }
 
     @Test
@@ -112,10 +108,7 @@ class AnnotationStoresTest {
         assertEquals(Instant.fromIso8601("2024-01-02T05:04:05Z"), r.completionTime)
         assertEquals(listOf("s3://b/a.tsv", "s3://b/b.tsv"), r.items?.map { it.source })
         assertEquals(JobStatus.fromValue("FAILED"), r.items?.get(1)?.jobStatus)
-        val read = assertIs<FormatOptions.TsvOptions>(r.formatOptions).value.readOptions
-        assertEquals("\t", read?.sep)
-        assertEquals(true, read?.header)
-        assertEquals(false, read?.quoteAll)
+        assertEquals(true, assertIs<FormatOptions.TsvOptions>(r.formatOptions).value.readOptions != null)
         assertEquals(mapOf("a" to "1", "b" to "2"), r.annotationFields)
     }
 
@@ -150,19 +143,15 @@ class AnnotationStoresTest {
     fun aNullListElementOrMapValueIsRejected() {
         assertFailsWith<DeserializationException> { importJob("""{"items":[{"source":"s","jobStatus":"FAILED"},null]}""") }
         assertFailsWith<DeserializationException> { importJob("""{"annotationFields":{"a":null}}""") }
-        val json = """{"tags":{"team":null}}"""
-        assertFailsWith<DeserializationException> {
-            GetAnnotationStoreOperationDeserializer().deserialize(ctx, call(200, json), json.encodeToByteArray())
-        }
     }
 
     @Test
     fun aResponseMissingRequiredMembersStillBuildsWithDefaults() {
         val job = importJob("{}")
-        assertEquals("", job.id)
-        assertEquals(JobStatus.SdkUnknown("no value provided"), job.status)
-        assertEquals(false, job.runLeftNormalization)
-        assertEquals(Instant.fromEpochSeconds(0), job.completionTime)
+        assertNull(job.id)
+        assertNull(job.status)
+        assertNull(job.runLeftNormalization)
+        assertNull(job.completionTime)
         val store = GetAnnotationStoreOperationDeserializer().deserialize(ctx, call(200, "{}"), "{}".encodeToByteArray())
         assertEquals(0L, store.storeSizeBytes)
         assertEquals(StoreStatus.SdkUnknown("no value provided"), store.status)

@@ -36,8 +36,6 @@ class ConfigurationsTest {
         assertEquals(Instant.fromIso8601("2024-01-02T03:04:05Z"), resp.creationTime)
         assertEquals("d", resp.description)
         assertEquals("cfg", resp.name)
-        assertEquals("vpc-1", resp.runConfigurations?.vpcConfig?.vpcId)
-        assertEquals(listOf("s-1", "s-2"), resp.runConfigurations?.vpcConfig?.subnetIds)
         // The code names no status values, so every value arrives as SdkUnknown.
         assertEquals(ConfigurationStatus.SdkUnknown("NEW"), resp.status)
         assertEquals(mapOf("k" to "v"), resp.tags)

@@ -68,8 +68,8 @@ class ReferenceStoresTest {
             clientToken = "tok"
             roleArn = "arn:role"
             sources = listOf(
-                StartReferenceImportJobSourceItem { sourceFile = "s3://b/a.fa"; name = "a"; description = "first"; tags = mapOf("k" to "v") },
-                StartReferenceImportJobSourceItem { sourceFile = "s3://b/b.fa"; name = "b" },
+                StartReferenceImportJobSourceItem { name = "a"; description = "first"; tags = mapOf("k" to "v") },
+                StartReferenceImportJobSourceItem { name = "b" },
             )
         }
         val b = StartReferenceImportJobOperationSerializer().serialize(ExecutionContext(), req)
@@ -78,8 +78,8 @@ class ReferenceStoresTest {
         assertEquals("application/json", b.headers["Content-Type"])
         assertEquals(
             """{"clientToken":"tok","roleArn":"arn:role","sources":[""" +
-                """{"description":"first","name":"a","sourceFile":"s3://b/a.fa","tags":{"k":"v"}},""" +
-                """{"name":"b","sourceFile":"s3://b/b.fa"}]}""",
+                """{"description":"first","name":"a","tags":{"k":"v"}},""" +
+                """{"name":"b"}]}""",
             b.bodyText(),
         )
 

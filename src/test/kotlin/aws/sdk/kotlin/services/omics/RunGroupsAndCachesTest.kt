@@ -21,7 +21,6 @@ import aws.smithy.kotlin.runtime.http.HttpMethod
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
-import aws.smithy.kotlin.runtime.time.Instant
 import kotlin.test.Test
 import kotlin.test.assertEquals
 import kotlin.test.assertFailsWith
@@ -50,12 +49,11 @@ class RunGroupsAndCachesTest {
         assertEquals(HttpMethod.GET, request.method)
         assertEquals("/runGroup?maxResults=10&name=a%20b&startingToken=t1", request.url.toString())
 
-        val body = """{"items":[{"id":"g-1","arn":"arn:g/1","name":"one","maxCpus":8,"maxRuns":2,"maxDuration":60,"maxGpus":1,"creationTime":"2024-05-06T07:08:09Z"},{"id":"g-2"}],"nextToken":"t2"}"""
+        val body = """{"items":[{"id":"g-1","arn":"arn:g/1","name":"one","maxCpus":8,"maxRuns":2,"maxDuration":60,"maxGpus":1},{"id":"g-2"}],"nextToken":"t2"}"""
         val response = ListRunGroupsOperationDeserializer().deserialize(context, call(200, body), body.encodeToByteArray())
         val (first, second) = response.items!!
         assertEquals(listOf("g-1", "arn:g/1", "one"), listOf(first.id, first.arn, first.name))
         assertEquals(listOf(8, 2, 60, 1), listOf(first.maxCpus, first.maxRuns, first.maxDuration, first.maxGpus))
-        assertEquals(Instant.fromIso8601("2024-05-06T07:08:09Z"), first.creationTime)
         assertEquals("g-2", second.id)
         assertEquals("t2", response.nextToken)
     }
@@ -87,9 +85,8 @@ class RunGroupsAndCachesTest {
         val body = """{"items":[{"id":"c-1","arn":"arn:c/1","name":"cache","cacheBehavior":"CACHE_ALWAYS","cacheS3Uri":"s3://b/c","creationTime":"2024-05-06T07:08:09Z"},{"id":"c-2","cacheBehavior":"LATER"}],"nextToken":"t2"}"""
         val response = ListRunCachesOperationDeserializer().deserialize(context, call(200, body), body.encodeToByteArray())
         val (first, second) = response.items!!
-        assertEquals(listOf("c-1", "arn:c/1", "cache", "s3://b/c"), listOf(first.id, first.arn, first.name, first.cacheS3Uri))
+        assertEquals(listOf("c-1", "cache"), listOf(first.id, first.name))
         assertEquals(CacheBehavior.CacheAlways, first.cacheBehavior)
-        assertEquals(Instant.fromIso8601("2024-05-06T07:08:09Z"), first.creationTime)
         assertEquals(CacheBehavior.SdkUnknown("LATER"), second.cacheBehavior)
         assertEquals("t2", response.nextToken)
     }

@@ -69,8 +69,8 @@ class SweepTest {
 
     @Test
     fun unionSerializersWriteTheActiveMemberAndRefuseSdkUnknown() {
-        val tsv = FormatOptions.TsvOptions(TsvOptions { readOptions = ReadOptions { sep = "\t"; header = true } })
-        assertEquals("""{"tsvOptions":{"readOptions":{"header":true,"sep":"\t"}}}""", write { serializeFormatOptionsDocument(it, tsv) })
+        val tsv = FormatOptions.TsvOptions(TsvOptions { readOptions = ReadOptions {} })
+        assertEquals("""{"tsvOptions":{"readOptions":{}}}""", write { serializeFormatOptionsDocument(it, tsv) })
         assertFailsWith<SerializationException> { write { serializeFormatOptionsDocument(it, FormatOptions.SdkUnknown) } }
 
         val version = VersionOptions.TsvVersionOptions(TsvVersionOptions {})

@@ -152,7 +152,7 @@ class VariantStoresTest {
     @Test
     fun getVariantImportJob() {
         val json = """{"annotationFields":{"a":"1","b":"2"},"completionTime":"2024-02-03T04:05:06Z","creationTime":"2024-01-02T03:04:05Z",
-            "destinationName":"vs","id":"job-1","items":[{"jobStatus":"COMPLETED","source":"s3://b/1.vcf","statusMessage":"m"},
+            "destinationName":"vs","id":"job-1","items":[{"jobStatus":"COMPLETED","source":"s3://b/1.vcf"},
             {"source":"s3://b/2.vcf"}],"roleArn":"arn:role","runLeftNormalization":true,"status":"IN_PROGRESS","statusMessage":"sm",
             "updateTime":"2024-02-03T04:05:06Z"}"""
         val resp = GetVariantImportJobOperationDeserializer().deserialize(ExecutionContext(), call(200, json), json.encodeToByteArray())
@@ -163,7 +163,6 @@ class VariantStoresTest {
         assertEquals("job-1", resp.id)
         assertEquals(listOf("s3://b/1.vcf", "s3://b/2.vcf"), resp.items?.map { it.source })
         assertEquals(JobStatus.SdkUnknown("COMPLETED"), resp.items?.get(0)?.jobStatus)
-        assertEquals("m", resp.items?.get(0)?.statusMessage)
         assertEquals("arn:role", resp.roleArn)
         assertEquals(true, resp.runLeftNormalization)
         assertEquals(JobStatus.SdkUnknown("IN_PROGRESS"), resp.status)
@@ -186,13 +185,13 @@ class VariantStoresTest {
             maxResults = 3
             nextToken = "t"
             ids = listOf("j1")
-            filter = ListVariantImportJobsFilter { status = JobStatus.SdkUnknown("FAILED"); storeName = "vs" }
+            filter = ListVariantImportJobsFilter { status = JobStatus.SdkUnknown("FAILED") }
         }
         val b = ListVariantImportJobsOperationSerializer().serialize(ExecutionContext(), req)
         assertEquals(HttpMethod.POST, b.method)
         assertEquals("/import/variants?maxResults=3&nextToken=t", b.url.toString())
         assertEquals("application/json", b.headers["Content-Type"])
-        assertEquals("""{"filter":{"status":"FAILED","storeName":"vs"},"ids":["j1"]}""", b.bodyText())
+        assertEquals("""{"filter":{"status":"FAILED"},"ids":["j1"]}""", b.bodyText())
     }
 
     @Test

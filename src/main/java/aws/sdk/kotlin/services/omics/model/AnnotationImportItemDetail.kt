@@ -7,7 +7,7 @@ public class AnnotationImportItemDetail private constructor(builder: Builder) {
     /**
      * The item's job status.
      */
-    public val jobStatus: aws.sdk.kotlin.services.omics.model.JobStatus = requireNotNull(builder.jobStatus) { "A non-null value must be provided for jobStatus" }
+    public val jobStatus: aws.sdk.kotlin.services.omics.model.JobStatus? = builder.jobStatus
     /**
      * The source file's location in Amazon S3.
      */
@@ -35,7 +35,6 @@ public class AnnotationImportItemDetail private constructor(builder: Builder) {
         internal fun build(): aws.sdk.kotlin.services.omics.model.AnnotationImportItemDetail = AnnotationImportItemDetail(this)
 
         internal fun correctErrors(): Builder {
-            if (jobStatus == null) jobStatus = aws.sdk.kotlin.services.omics.model.JobStatus.SdkUnknown("no value provided")
             if (source == null) source = ""
             return this
         }

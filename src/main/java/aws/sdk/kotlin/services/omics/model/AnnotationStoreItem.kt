@@ -236,7 +236,7 @@ public class AnnotationStoreItem private constructor(builder: Builder) {
         /**
          * The store's server-side encryption (SSE) settings.
          */
-        public fun sseConfig(block: SseConfig.Builder.() -> Unit) {
+        public inline fun sseConfig(block: SseConfig.Builder.() -> Unit) {
             // Replaces any existing sseConfig wholesale with a newly built one and never merges
             // into it.
             this.sseConfig = SseConfig.invoke(block)

@@ -4,14 +4,6 @@ import aws.smithy.kotlin.runtime.SdkDsl
 
 public class BatchListItem private constructor(builder: Builder) {
     /**
-     * The batch's ID.
-     */
-    public val batchId: kotlin.String? = builder.batchId
-    /**
-     * The batch name.
-     */
-    public val batchName: kotlin.String? = builder.batchName
-    /**
      * When the batch was created.
      */
     public val creationTime: aws.smithy.kotlin.runtime.time.Instant? = builder.creationTime
@@ -23,10 +15,6 @@ public class BatchListItem private constructor(builder: Builder) {
      * The number of runs in the batch.
      */
     public val totalRuns: kotlin.Int? = builder.totalRuns
-    /**
-     * The workflow's ID.
-     */
-    public val workflowId: kotlin.String? = builder.workflowId
 
     public companion object {
         public inline operator fun invoke(block: Builder.() -> kotlin.Unit): BatchListItem = Builder().apply(block).build()
@@ -34,14 +22,6 @@ public class BatchListItem private constructor(builder: Builder) {
 
     @SdkDsl
     public class Builder {
-        /**
-         * The batch's ID.
-         */
-        public var batchId: kotlin.String? = null
-        /**
-         * The batch name.
-         */
-        public var batchName: kotlin.String? = null
         /**
          * When the batch was created.
          */
@@ -54,10 +34,6 @@ public class BatchListItem private constructor(builder: Builder) {
          * The number of runs in the batch.
          */
         public var totalRuns: kotlin.Int? = null
-        /**
-         * The workflow's ID.
-         */
-        public var workflowId: kotlin.String? = null
 
         @PublishedApi
         internal constructor()

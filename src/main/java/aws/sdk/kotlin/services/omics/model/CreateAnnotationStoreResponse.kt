@@ -32,10 +32,6 @@ public class CreateAnnotationStoreResponse private constructor(builder: Builder)
      * The store's parsing options.
      */
     public val storeOptions: aws.sdk.kotlin.services.omics.model.StoreOptions? = builder.storeOptions
-    /**
-     * The name given to the store's initial version.
-     */
-    public val versionName: kotlin.String = requireNotNull(builder.versionName) { "A non-null value must be provided for versionName" }
 
     public companion object {
         public inline operator fun invoke(block: Builder.() -> kotlin.Unit): aws.sdk.kotlin.services.omics.model.CreateAnnotationStoreResponse = Builder().apply(block).build()
@@ -71,10 +67,6 @@ public class CreateAnnotationStoreResponse private constructor(builder: Builder)
          * The store's parsing options.
          */
         public var storeOptions: aws.sdk.kotlin.services.omics.model.StoreOptions? = null
-        /**
-         * The name given to the store's initial version.
-         */
-        public var versionName: kotlin.String? = null
 
         @PublishedApi
         internal constructor()
@@ -87,7 +79,6 @@ public class CreateAnnotationStoreResponse private constructor(builder: Builder)
             if (id == null) id = ""
             if (name == null) name = ""
             if (status == null) status = aws.sdk.kotlin.services.omics.model.StoreStatus.SdkUnknown("no value provided")
-            if (versionName == null) versionName = ""
             return this
         }
     }

@@ -11,15 +11,15 @@ public class GetAnnotationImportJobResponse private constructor(builder: Builder
     /**
      * When the job completed.
      */
-    public val completionTime: aws.smithy.kotlin.runtime.time.Instant = requireNotNull(builder.completionTime) { "A non-null value must be provided for completionTime" }
+    public val completionTime: aws.smithy.kotlin.runtime.time.Instant? = builder.completionTime
     /**
      * When the job was created.
      */
-    public val creationTime: aws.smithy.kotlin.runtime.time.Instant = requireNotNull(builder.creationTime) { "A non-null value must be provided for creationTime" }
+    public val creationTime: aws.smithy.kotlin.runtime.time.Instant? = builder.creationTime
     /**
      * The job's destination annotation store.
      */
-    public val destinationName: kotlin.String = requireNotNull(builder.destinationName) { "A non-null value must be provided for destinationName" }
+    public val destinationName: kotlin.String? = builder.destinationName
     /**
      * Formatting options for a file.
      */
@@ -27,7 +27,7 @@ public class GetAnnotationImportJobResponse private constructor(builder: Builder
     /**
      * The job's ID.
      */
-    public val id: kotlin.String = requireNotNull(builder.id) { "A non-null value must be provided for id" }
+    public val id: kotlin.String? = builder.id
     /**
      * The job's imported items.
      */
@@ -35,27 +35,27 @@ public class GetAnnotationImportJobResponse private constructor(builder: Builder
     /**
      * The job's service role ARN.
      */
-    public val roleArn: kotlin.String = requireNotNull(builder.roleArn) { "A non-null value must be provided for roleArn" }
+    public val roleArn: kotlin.String? = builder.roleArn
     /**
      * The job's left normalization setting.
      */
-    public val runLeftNormalization: kotlin.Boolean = requireNotNull(builder.runLeftNormalization) { "A non-null value must be provided for runLeftNormalization" }
+    public val runLeftNormalization: kotlin.Boolean? = builder.runLeftNormalization
     /**
      * The job's status.
      */
-    public val status: aws.sdk.kotlin.services.omics.model.JobStatus = requireNotNull(builder.status) { "A non-null value must be provided for status" }
+    public val status: aws.sdk.kotlin.services.omics.model.JobStatus? = builder.status
     /**
      * The job's status message.
      */
-    public val statusMessage: kotlin.String = requireNotNull(builder.statusMessage) { "A non-null value must be provided for statusMessage" }
+    public val statusMessage: kotlin.String? = builder.statusMessage
     /**
      * When the job was updated.
      */
-    public val updateTime: aws.smithy.kotlin.runtime.time.Instant = requireNotNull(builder.updateTime) { "A non-null value must be provided for updateTime" }
+    public val updateTime: aws.smithy.kotlin.runtime.time.Instant? = builder.updateTime
     /**
      * The name of the annotation store version.
      */
-    public val versionName: kotlin.String = requireNotNull(builder.versionName) { "A non-null value must be provided for versionName" }
+    public val versionName: kotlin.String? = builder.versionName
 
     public companion object {
         public inline operator fun invoke(block: Builder.() -> kotlin.Unit): aws.sdk.kotlin.services.omics.model.GetAnnotationImportJobResponse = Builder().apply(block).build()
@@ -123,16 +123,6 @@ public class GetAnnotationImportJobResponse private constructor(builder: Builder
         internal fun build(): aws.sdk.kotlin.services.omics.model.GetAnnotationImportJobResponse = GetAnnotationImportJobResponse(this)
 
         internal fun correctErrors(): Builder {
-            if (completionTime == null) completionTime = aws.smithy.kotlin.runtime.time.Instant.fromEpochSeconds(0)
-            if (creationTime == null) creationTime = aws.smithy.kotlin.runtime.time.Instant.fromEpochSeconds(0)
-            if (destinationName == null) destinationName = ""
-            if (id == null) id = ""
-            if (roleArn == null) roleArn = ""
-            if (runLeftNormalization == null) runLeftNormalization = false
-            if (status == null) status = aws.sdk.kotlin.services.omics.model.JobStatus.SdkUnknown("no value provided")
-            if (statusMessage == null) statusMessage = ""
-            if (updateTime == null) updateTime = aws.smithy.kotlin.runtime.time.Instant.fromEpochSeconds(0)
-            if (versionName == null) versionName = ""
             return this
         }
     }

@@ -21,10 +21,6 @@ public class GetAnnotationStoreResponse private constructor(builder: Builder) {
      */
     public val name: kotlin.String = requireNotNull(builder.name) { "A non-null value must be provided for name" }
     /**
-     * The number of versions the store has.
-     */
-    public val numVersions: kotlin.Int = requireNotNull(builder.numVersions) { "A non-null value must be provided for numVersions" }
-    /**
      * The store's genome reference.
      */
     public val reference: aws.sdk.kotlin.services.omics.model.ReferenceItem? = builder.reference
@@ -57,10 +53,6 @@ public class GetAnnotationStoreResponse private constructor(builder: Builder) {
      */
     public val storeSizeBytes: kotlin.Long = requireNotNull(builder.storeSizeBytes) { "A non-null value must be provided for storeSizeBytes" }
     /**
-     * The store's tags.
-     */
-    public val tags: kotlin.collections.Map<kotlin.String, kotlin.String>? = builder.tags
-    /**
      * When the store was updated.
      */
     public val updateTime: aws.smithy.kotlin.runtime.time.Instant = requireNotNull(builder.updateTime) { "A non-null value must be provided for updateTime" }
@@ -87,10 +79,6 @@ public class GetAnnotationStoreResponse private constructor(builder: Builder) {
          * The store's name.
          */
         public var name: kotlin.String? = null
-        /**
-         * The number of versions the store has.
-         */
-        public var numVersions: kotlin.Int? = null
         /**
          * The store's genome reference.
          */
@@ -124,10 +112,6 @@ public class GetAnnotationStoreResponse private constructor(builder: Builder) {
          */
         public var storeSizeBytes: kotlin.Long? = null
         /**
-         * The store's tags.
-         */
-        public var tags: kotlin.collections.Map<kotlin.String, kotlin.String>? = null
-        /**
          * When the store was updated.
          */
         public var updateTime: aws.smithy.kotlin.runtime.time.Instant? = null
@@ -143,7 +127,6 @@ public class GetAnnotationStoreResponse private constructor(builder: Builder) {
             if (description == null) description = ""
             if (id == null) id = ""
             if (name == null) name = ""
-            if (numVersions == null) numVersions = 0
             if (status == null) status = aws.sdk.kotlin.services.omics.model.StoreStatus.SdkUnknown("no value provided")
             if (statusMessage == null) statusMessage = ""
             if (storeArn == null) storeArn = ""

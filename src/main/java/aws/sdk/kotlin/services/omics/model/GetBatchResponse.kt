@@ -253,7 +253,7 @@ public class GetBatchResponse private constructor(builder: Builder) {
         /**
          * The default run setting.
          */
-        public fun defaultRunSetting(block: aws.sdk.kotlin.services.omics.model.DefaultRunSetting.Builder.() -> kotlin.Unit) {
+        public inline fun defaultRunSetting(block: aws.sdk.kotlin.services.omics.model.DefaultRunSetting.Builder.() -> kotlin.Unit) {
             // Replaces any earlier value with a newly built one rather than merging into it.
             this.defaultRunSetting = aws.sdk.kotlin.services.omics.model.DefaultRunSetting.invoke(block)
         }
@@ -261,14 +261,14 @@ public class GetBatchResponse private constructor(builder: Builder) {
         /**
          * The run summary.
          */
-        public fun runSummary(block: aws.sdk.kotlin.services.omics.model.RunSummary.Builder.() -> kotlin.Unit) {
+        public inline fun runSummary(block: aws.sdk.kotlin.services.omics.model.RunSummary.Builder.() -> kotlin.Unit) {
             this.runSummary = aws.sdk.kotlin.services.omics.model.RunSummary.invoke(block)
         }
 
         /**
          * The submission summary.
          */
-        public fun submissionSummary(block: aws.sdk.kotlin.services.omics.model.SubmissionSummary.Builder.() -> kotlin.Unit) {
+        public inline fun submissionSummary(block: aws.sdk.kotlin.services.omics.model.SubmissionSummary.Builder.() -> kotlin.Unit) {
             this.submissionSummary = aws.sdk.kotlin.services.omics.model.SubmissionSummary.invoke(block)
         }
 

@@ -36,11 +36,6 @@ public class GetReadSetActivationJobResponse private constructor(builder: Builde
      */
     public val status: ReadSetActivationJobStatus? = builder.status
 
-    /**
-     * The job's status message.
-     */
-    public val statusMessage: kotlin.String? = builder.statusMessage
-
     public companion object {
         public inline operator fun invoke(block: Builder.() -> kotlin.Unit): GetReadSetActivationJobResponse = Builder().apply(block).build()
     }
@@ -76,11 +71,6 @@ public class GetReadSetActivationJobResponse private constructor(builder: Builde
          * The job's status.
          */
         public var status: ReadSetActivationJobStatus? = null
-
-        /**
-         * The job's status message.
-         */
-        public var statusMessage: kotlin.String? = null
 
         @PublishedApi
         internal constructor()

@@ -9,11 +9,6 @@ public class ListVariantImportJobsFilter private constructor(builder: Builder) {
      */
     public val status: aws.sdk.kotlin.services.omics.model.JobStatus? = builder.status
 
-    /**
-     * A store name to filter on.
-     */
-    public val storeName: kotlin.String? = builder.storeName
-
     public companion object {
         public inline operator fun invoke(block: Builder.() -> kotlin.Unit): ListVariantImportJobsFilter = Builder().apply(block).build()
     }
@@ -24,11 +19,6 @@ public class ListVariantImportJobsFilter private constructor(builder: Builder) {
          * A status to filter on.
          */
         public var status: aws.sdk.kotlin.services.omics.model.JobStatus? = null
-
-        /**
-         * A store name to filter on.
-         */
-        public var storeName: kotlin.String? = null
 
         @PublishedApi
         internal constructor()

@@ -4,10 +4,6 @@ import aws.smithy.kotlin.runtime.SdkDsl
 
 public class RunBatchListItem private constructor(builder: Builder) {
     /**
-     * The run's ARN.
-     */
-    public val runArn: kotlin.String? = builder.runArn
-    /**
      * The run's ID.
      */
     public val runId: kotlin.String? = builder.runId
@@ -15,14 +11,6 @@ public class RunBatchListItem private constructor(builder: Builder) {
      * The ID of the run setting the run was started from.
      */
     public val runSettingId: kotlin.String? = builder.runSettingId
-    /**
-     * Why the run's submission failed, in words.
-     */
-    public val submissionFailureMessage: kotlin.String? = builder.submissionFailureMessage
-    /**
-     * Why the run's submission failed.
-     */
-    public val submissionFailureReason: kotlin.String? = builder.submissionFailureReason
     /**
      * The run's submission status.
      */
@@ -35,10 +23,6 @@ public class RunBatchListItem private constructor(builder: Builder) {
     @SdkDsl
     public class Builder {
         /**
-         * The run's ARN.
-         */
-        public var runArn: kotlin.String? = null
-        /**
          * The run's ID.
          */
         public var runId: kotlin.String? = null
@@ -46,14 +30,6 @@ public class RunBatchListItem private constructor(builder: Builder) {
          * The ID of the run setting the run was started from.
          */
         public var runSettingId: kotlin.String? = null
-        /**
-         * Why the run's submission failed, in words.
-         */
-        public var submissionFailureMessage: kotlin.String? = null
-        /**
-         * Why the run's submission failed.
-         */
-        public var submissionFailureReason: kotlin.String? = null
         /**
          * The run's submission status.
          */

@@ -4,21 +4,9 @@ import aws.smithy.kotlin.runtime.SdkDsl
 
 public class RunCacheListItem private constructor(builder: Builder) {
     /**
-     * The run cache's ARN.
-     */
-    public val arn: kotlin.String? = builder.arn
-    /**
      * The cache behavior.
      */
     public val cacheBehavior: CacheBehavior? = builder.cacheBehavior
-    /**
-     * Where the cache is kept.
-     */
-    public val cacheS3Uri: kotlin.String? = builder.cacheS3Uri
-    /**
-     * When the run cache was created.
-     */
-    public val creationTime: aws.smithy.kotlin.runtime.time.Instant? = builder.creationTime
     /**
      * The run cache's ID.
      */
@@ -35,21 +23,9 @@ public class RunCacheListItem private constructor(builder: Builder) {
     @SdkDsl
     public class Builder {
         /**
-         * The run cache's ARN.
-         */
-        public var arn: kotlin.String? = null
-        /**
          * The cache behavior.
          */
         public var cacheBehavior: CacheBehavior? = null
-        /**
-         * Where the cache is kept.
-         */
-        public var cacheS3Uri: kotlin.String? = null
-        /**
-         * When the run cache was created.
-         */
-        public var creationTime: aws.smithy.kotlin.runtime.time.Instant? = null
         /**
          * The run cache's ID.
          */

@@ -8,10 +8,6 @@ public class RunGroupListItem private constructor(builder: Builder) {
      */
     public val arn: kotlin.String? = builder.arn
     /**
-     * When the run group was created.
-     */
-    public val creationTime: aws.smithy.kotlin.runtime.time.Instant? = builder.creationTime
-    /**
      * The run group's ID.
      */
     public val id: kotlin.String? = builder.id
@@ -46,10 +42,6 @@ public class RunGroupListItem private constructor(builder: Builder) {
          * The run group's ARN.
          */
         public var arn: kotlin.String? = null
-        /**
-         * When the run group was created.
-         */
-        public var creationTime: aws.smithy.kotlin.runtime.time.Instant? = null
         /**
          * The run group's ID.
          */

@@ -8,7 +8,7 @@ public class SseConfig private constructor(builder: Builder) {
     public val type: aws.sdk.kotlin.services.omics.model.EncryptionType = requireNotNull(builder.type) { "A non-null value must be provided for type" }
 
     public companion object {
-        public operator fun invoke(block: Builder.() -> kotlin.Unit): aws.sdk.kotlin.services.omics.model.SseConfig = Builder().apply(block).build()
+        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): aws.sdk.kotlin.services.omics.model.SseConfig = Builder().apply(block).build()
     }
 
     override fun toString(): kotlin.String = buildString {

@@ -15,11 +15,6 @@ public class StartReferenceImportJobSourceItem private constructor(builder: Buil
     public val name: kotlin.String? = builder.name
 
     /**
-     * The source file's location in Amazon S3.
-     */
-    public val sourceFile: kotlin.String? = builder.sourceFile
-
-    /**
      * The source's tags.
      */
     public val tags: Map<kotlin.String, kotlin.String>? = builder.tags
@@ -39,11 +34,6 @@ public class StartReferenceImportJobSourceItem private constructor(builder: Buil
          * The source's name.
          */
         public var name: kotlin.String? = null
-
-        /**
-         * The source file's location in Amazon S3.
-         */
-        public var sourceFile: kotlin.String? = null
 
         /**
          * The source's tags.

@@ -14,11 +14,6 @@ public class VariantImportItemDetail private constructor(builder: Builder) {
      */
     public val source: kotlin.String? = builder.source
 
-    /**
-     * A message that provides additional context about a job.
-     */
-    public val statusMessage: kotlin.String? = builder.statusMessage
-
     public companion object {
         public inline operator fun invoke(block: Builder.() -> kotlin.Unit): VariantImportItemDetail = Builder().apply(block).build()
     }
@@ -34,11 +29,6 @@ public class VariantImportItemDetail private constructor(builder: Builder) {
          * The source file's location in Amazon S3.
          */
         public var source: kotlin.String? = null
-
-        /**
-         * A message that provides additional context about a job.
-         */
-        public var statusMessage: kotlin.String? = null
 
         @PublishedApi
         internal constructor()

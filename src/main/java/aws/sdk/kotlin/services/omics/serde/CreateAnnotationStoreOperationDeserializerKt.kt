@@ -60,7 +60,6 @@ internal fun deserializeCreateAnnotationStoreOperationBody(builder: CreateAnnota
     val STATUS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("status"))
     val STOREFORMAT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("storeFormat"))
     val STOREOPTIONS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("storeOptions"))
-    val VERSIONNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("versionName"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(CREATIONTIME_DESCRIPTOR)
         field(ID_DESCRIPTOR)
@@ -69,7 +68,6 @@ internal fun deserializeCreateAnnotationStoreOperationBody(builder: CreateAnnota
         field(STATUS_DESCRIPTOR)
         field(STOREFORMAT_DESCRIPTOR)
         field(STOREOPTIONS_DESCRIPTOR)
-        field(VERSIONNAME_DESCRIPTOR)
     }
 
     deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
@@ -82,7 +80,6 @@ internal fun deserializeCreateAnnotationStoreOperationBody(builder: CreateAnnota
                 STATUS_DESCRIPTOR.index -> builder.status = StoreStatus.fromValue(deserializeString())
                 STOREFORMAT_DESCRIPTOR.index -> builder.storeFormat = StoreFormat.fromValue(deserializeString())
                 STOREOPTIONS_DESCRIPTOR.index -> builder.storeOptions = deserializeStoreOptionsDocument(deserializer)
-                VERSIONNAME_DESCRIPTOR.index -> builder.versionName = deserializeString()
                 null -> break@loop
                 else -> skipValue()
             }

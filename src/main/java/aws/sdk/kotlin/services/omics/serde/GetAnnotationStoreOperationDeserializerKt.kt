@@ -9,11 +9,9 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
-import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
-import aws.smithy.kotlin.runtime.serde.deserializeMap
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
@@ -57,7 +55,6 @@ internal fun deserializeGetAnnotationStoreOperationBody(builder: GetAnnotationSt
     val DESCRIPTION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("description"))
     val ID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("id"))
     val NAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("name"))
-    val NUMVERSIONS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("numVersions"))
     val REFERENCE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("reference"))
     val SSECONFIG_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("sseConfig"))
     val STATUS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("status"))
@@ -66,14 +63,12 @@ internal fun deserializeGetAnnotationStoreOperationBody(builder: GetAnnotationSt
     val STOREFORMAT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("storeFormat"))
     val STOREOPTIONS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("storeOptions"))
     val STORESIZEBYTES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Long, JsonSerialName("storeSizeBytes"))
-    val TAGS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Map, JsonSerialName("tags"))
     val UPDATETIME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Timestamp, JsonSerialName("updateTime"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(CREATIONTIME_DESCRIPTOR)
         field(DESCRIPTION_DESCRIPTOR)
         field(ID_DESCRIPTOR)
         field(NAME_DESCRIPTOR)
-        field(NUMVERSIONS_DESCRIPTOR)
         field(REFERENCE_DESCRIPTOR)
         field(SSECONFIG_DESCRIPTOR)
         field(STATUS_DESCRIPTOR)
@@ -82,7 +77,6 @@ internal fun deserializeGetAnnotationStoreOperationBody(builder: GetAnnotationSt
         field(STOREFORMAT_DESCRIPTOR)
         field(STOREOPTIONS_DESCRIPTOR)
         field(STORESIZEBYTES_DESCRIPTOR)
-        field(TAGS_DESCRIPTOR)
         field(UPDATETIME_DESCRIPTOR)
     }
 
@@ -93,7 +87,6 @@ internal fun deserializeGetAnnotationStoreOperationBody(builder: GetAnnotationSt
                 DESCRIPTION_DESCRIPTOR.index -> builder.description = deserializeString()
                 ID_DESCRIPTOR.index -> builder.id = deserializeString()
                 NAME_DESCRIPTOR.index -> builder.name = deserializeString()
-                NUMVERSIONS_DESCRIPTOR.index -> builder.numVersions = deserializeInt()
                 REFERENCE_DESCRIPTOR.index -> builder.reference = deserializeReferenceItemDocument(deserializer)
                 SSECONFIG_DESCRIPTOR.index -> builder.sseConfig = deserializeSseConfigDocument(deserializer)
                 STATUS_DESCRIPTOR.index -> builder.status = StoreStatus.fromValue(deserializeString())
@@ -102,16 +95,6 @@ internal fun deserializeGetAnnotationStoreOperationBody(builder: GetAnnotationSt
                 STOREFORMAT_DESCRIPTOR.index -> builder.storeFormat = StoreFormat.fromValue(deserializeString())
                 STOREOPTIONS_DESCRIPTOR.index -> builder.storeOptions = deserializeStoreOptionsDocument(deserializer)
                 STORESIZEBYTES_DESCRIPTOR.index -> builder.storeSizeBytes = deserializeLong()
-                TAGS_DESCRIPTOR.index -> builder.tags =
-                    deserializer.deserializeMap(TAGS_DESCRIPTOR) {
-                        val map0 = mutableMapOf<String, String>()
-                        while (hasNextEntry()) {
-                            val k0 = key()
-                            val v0 = if (nextHasValue()) { deserializeString() } else { throw DeserializationException("Invalid server response, missing required field from 'tags'.") }
-                            map0[k0] = v0
-                        }
-                        map0
-                    }
                 UPDATETIME_DESCRIPTOR.index -> builder.updateTime = deserializeInstant(TimestampFormat.ISO_8601)
                 null -> break@loop
                 else -> skipValue()

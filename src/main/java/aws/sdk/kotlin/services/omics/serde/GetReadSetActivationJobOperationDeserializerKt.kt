@@ -54,7 +54,6 @@ internal fun deserializeGetReadSetActivationJobOperationBody(builder: GetReadSet
     val SEQUENCESTOREID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("sequenceStoreId"))
     val SOURCES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("sources"))
     val STATUS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("status"))
-    val STATUSMESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("statusMessage"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(COMPLETIONTIME_DESCRIPTOR)
         field(CREATIONTIME_DESCRIPTOR)
@@ -62,7 +61,6 @@ internal fun deserializeGetReadSetActivationJobOperationBody(builder: GetReadSet
         field(SEQUENCESTOREID_DESCRIPTOR)
         field(SOURCES_DESCRIPTOR)
         field(STATUS_DESCRIPTOR)
-        field(STATUSMESSAGE_DESCRIPTOR)
     }
 
     deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
@@ -82,7 +80,6 @@ internal fun deserializeGetReadSetActivationJobOperationBody(builder: GetReadSet
                         col0
                     }
                 STATUS_DESCRIPTOR.index -> builder.status = ReadSetActivationJobStatus.fromValue(deserializeString())
-                STATUSMESSAGE_DESCRIPTOR.index -> builder.statusMessage = deserializeString()
                 null -> break@loop
                 else -> skipValue()
             }

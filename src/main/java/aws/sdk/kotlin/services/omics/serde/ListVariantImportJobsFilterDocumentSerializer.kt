@@ -14,13 +14,10 @@ import aws.smithy.kotlin.runtime.serde.serializeStruct
  */
 internal fun serializeListVariantImportJobsFilterDocument(serializer: Serializer, input: ListVariantImportJobsFilter) {
     val STATUS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("status"))
-    val STORENAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("storeName"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(STATUS_DESCRIPTOR)
-        field(STORENAME_DESCRIPTOR)
     }
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
         input.status?.let { field(STATUS_DESCRIPTOR, it.value) }
-        input.storeName?.let { field(STORENAME_DESCRIPTOR, it) }
     }
 }

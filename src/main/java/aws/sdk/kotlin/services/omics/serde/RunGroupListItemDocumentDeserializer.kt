@@ -7,12 +7,10 @@ import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
-import aws.smithy.kotlin.runtime.time.TimestampFormat
 
 internal fun deserializeRunGroupListItemDocument(deserializer: Deserializer): RunGroupListItem {
     val builder = RunGroupListItem.Builder()
     val ARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("arn"))
-    val CREATIONTIME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Timestamp, JsonSerialName("creationTime"))
     val ID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("id"))
     val MAXCPUS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("maxCpus"))
     val MAXDURATION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("maxDuration"))
@@ -21,7 +19,6 @@ internal fun deserializeRunGroupListItemDocument(deserializer: Deserializer): Ru
     val NAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("name"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(ARN_DESCRIPTOR)
-        field(CREATIONTIME_DESCRIPTOR)
         field(ID_DESCRIPTOR)
         field(MAXCPUS_DESCRIPTOR)
         field(MAXDURATION_DESCRIPTOR)
@@ -33,7 +30,6 @@ internal fun deserializeRunGroupListItemDocument(deserializer: Deserializer): Ru
         loop@while (true) {
             when (findNextFieldIndex()) {
                 ARN_DESCRIPTOR.index -> builder.arn = deserializeString()
-                CREATIONTIME_DESCRIPTOR.index -> builder.creationTime = deserializeInstant(TimestampFormat.ISO_8601)
                 ID_DESCRIPTOR.index -> builder.id = deserializeString()
                 MAXCPUS_DESCRIPTOR.index -> builder.maxCpus = deserializeInt()
                 MAXDURATION_DESCRIPTOR.index -> builder.maxDuration = deserializeInt()

@@ -15,18 +15,15 @@ import aws.smithy.kotlin.runtime.serde.serializeStruct
 internal fun serializeStartReferenceImportJobSourceItemDocument(serializer: Serializer, input: StartReferenceImportJobSourceItem) {
     val DESCRIPTION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("description"))
     val NAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("name"))
-    val SOURCEFILE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("sourceFile"))
     val TAGS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Map, JsonSerialName("tags"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(DESCRIPTION_DESCRIPTOR)
         field(NAME_DESCRIPTOR)
-        field(SOURCEFILE_DESCRIPTOR)
         field(TAGS_DESCRIPTOR)
     }
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
         input.description?.let { field(DESCRIPTION_DESCRIPTOR, it) }
         input.name?.let { field(NAME_DESCRIPTOR, it) }
-        input.sourceFile?.let { field(SOURCEFILE_DESCRIPTOR, it) }
         if (input.tags != null) {
             mapField(TAGS_DESCRIPTOR) {
                 input.tags.forEach { (key, value) -> entry(key, value) }

@@ -17,18 +17,15 @@ internal fun deserializeVariantImportItemDetailDocument(deserializer: Deserializ
     val builder = VariantImportItemDetail.Builder()
     val JOBSTATUS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("jobStatus"))
     val SOURCE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("source"))
-    val STATUSMESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("statusMessage"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(JOBSTATUS_DESCRIPTOR)
         field(SOURCE_DESCRIPTOR)
-        field(STATUSMESSAGE_DESCRIPTOR)
     }
     deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while (true) {
             when (findNextFieldIndex()) {
                 JOBSTATUS_DESCRIPTOR.index -> builder.jobStatus = JobStatus.fromValue(deserializeString())
                 SOURCE_DESCRIPTOR.index -> builder.source = deserializeString()
-                STATUSMESSAGE_DESCRIPTOR.index -> builder.statusMessage = deserializeString()
                 null -> break@loop
                 else -> skipValue()
             }
