@@ -6,7 +6,6 @@ import aws.sdk.kotlin.services.omics.model.CacheBehavior
 import aws.sdk.kotlin.services.omics.model.CancelRunBatchRequest
 import aws.sdk.kotlin.services.omics.model.DefaultRunSetting
 import aws.sdk.kotlin.services.omics.model.DeleteBatchRequest
-import aws.sdk.kotlin.services.omics.model.InlineSetting
 import aws.sdk.kotlin.services.omics.model.ListBatchRequest
 import aws.sdk.kotlin.services.omics.model.ListRunsInBatchRequest
 import aws.sdk.kotlin.services.omics.model.OmicsException
@@ -97,10 +96,7 @@ class RunBatchesTest {
     fun startRunBatch() {
         val request = StartRunBatchOperationSerializer().serialize(context, StartRunBatchRequest {
             batchName = "nightly"
-            batchRunSettings = BatchRunSettings.InlineSettings(listOf(
-                InlineSetting { },
-                InlineSetting { },
-            ))
+            batchRunSettings = BatchRunSettings {}
             defaultRunSetting = DefaultRunSetting {
                 workflowId = "wf-1"
                 roleArn = "arn:role"
@@ -114,19 +110,17 @@ class RunBatchesTest {
         assertEquals("/runBatch", request.url.toString())
         assertEquals("application/json", request.headers["Content-Type"])
         assertEquals(
-            """{"batchName":"nightly","batchRunSettings":{"inlineSettings":[{},{}]},""" +
+            """{"batchName":"nightly","batchRunSettings":{},""" +
                 """"defaultRunSetting":{"workflowId":"wf-1","roleArn":"arn:role","cacheBehavior":"CACHE_ON_FAILURE","runTags":{"k":"v"}},"requestId":"req-1","tags":{"team":"x"}}""",
             request.bodyText(),
         )
     }
 
     @Test
-    fun startRunBatchGeneratesRequestIdAndWritesS3UriSettings() {
+    fun startRunBatchGeneratesRequestId() {
         val context = ExecutionContext().apply { attributes[IdempotencyTokenProvider.Key] = IdempotencyTokenProvider { "token-1" } }
-        val request = StartRunBatchOperationSerializer().serialize(context, StartRunBatchRequest {
-            batchRunSettings = BatchRunSettings.S3UriSettings("s3://bucket/settings.json")
-        })
-        assertEquals("""{"batchRunSettings":{"s3UriSettings":"s3://bucket/settings.json"},"requestId":"token-1"}""", request.bodyText())
+        val request = StartRunBatchOperationSerializer().serialize(context, StartRunBatchRequest {})
+        assertEquals("""{"requestId":"token-1"}""", request.bodyText())
     }
 
     @Test
