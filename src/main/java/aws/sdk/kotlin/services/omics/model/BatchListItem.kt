@@ -20,6 +20,33 @@ public class BatchListItem private constructor(builder: Builder) {
         public inline operator fun invoke(block: Builder.() -> kotlin.Unit): BatchListItem = Builder().apply(block).build()
     }
 
+    override fun toString(): kotlin.String = buildString {
+        append("BatchListItem(")
+        append("creationTime=$creationTime,")
+        append("status=$status,")
+        append("totalRuns=$totalRuns)")
+    }
+
+    override fun hashCode(): kotlin.Int {
+        var result = creationTime?.hashCode() ?: 0
+        result = 31 * result + (status?.hashCode() ?: 0)
+        result = 31 * result + (totalRuns?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun equals(other: kotlin.Any?): kotlin.Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as BatchListItem
+
+        if (creationTime != other.creationTime) return false
+        if (status != other.status) return false
+        if (totalRuns != other.totalRuns) return false
+
+        return true
+    }
+
     @SdkDsl
     public class Builder {
         /**

@@ -96,6 +96,90 @@ public class DefaultRunSetting private constructor(builder: Builder) {
         public inline operator fun invoke(block: Builder.() -> kotlin.Unit): DefaultRunSetting = Builder().apply(block).build()
     }
 
+    override fun toString(): kotlin.String = buildString {
+        append("DefaultRunSetting(")
+        append("cacheBehavior=$cacheBehavior,")
+        append("cacheId=$cacheId,")
+        append("configurationName=$configurationName,")
+        append("engineSettings=$engineSettings,")
+        append("logLevel=$logLevel,")
+        append("name=$name,")
+        append("networkingMode=$networkingMode,")
+        append("outputBucketOwnerId=$outputBucketOwnerId,")
+        append("outputUri=$outputUri,")
+        append("parameters=$parameters,")
+        append("priority=$priority,")
+        append("retentionMode=$retentionMode,")
+        append("roleArn=$roleArn,")
+        append("runGroupId=$runGroupId,")
+        append("runTags=$runTags,")
+        append("scratchStorageMode=$scratchStorageMode,")
+        append("storageCapacity=$storageCapacity,")
+        append("storageType=$storageType,")
+        append("workflowId=$workflowId,")
+        append("workflowOwnerId=$workflowOwnerId,")
+        append("workflowType=$workflowType,")
+        append("workflowVersionName=$workflowVersionName)")
+    }
+
+    override fun hashCode(): kotlin.Int {
+        var result = cacheBehavior?.hashCode() ?: 0
+        result = 31 * result + (cacheId?.hashCode() ?: 0)
+        result = 31 * result + (configurationName?.hashCode() ?: 0)
+        result = 31 * result + (engineSettings?.hashCode() ?: 0)
+        result = 31 * result + (logLevel?.hashCode() ?: 0)
+        result = 31 * result + (name?.hashCode() ?: 0)
+        result = 31 * result + (networkingMode?.hashCode() ?: 0)
+        result = 31 * result + (outputBucketOwnerId?.hashCode() ?: 0)
+        result = 31 * result + (outputUri?.hashCode() ?: 0)
+        result = 31 * result + (parameters?.hashCode() ?: 0)
+        result = 31 * result + (priority?.hashCode() ?: 0)
+        result = 31 * result + (retentionMode?.hashCode() ?: 0)
+        result = 31 * result + (roleArn.hashCode())
+        result = 31 * result + (runGroupId?.hashCode() ?: 0)
+        result = 31 * result + (runTags?.hashCode() ?: 0)
+        result = 31 * result + (scratchStorageMode?.hashCode() ?: 0)
+        result = 31 * result + (storageCapacity?.hashCode() ?: 0)
+        result = 31 * result + (storageType?.hashCode() ?: 0)
+        result = 31 * result + (workflowId.hashCode())
+        result = 31 * result + (workflowOwnerId?.hashCode() ?: 0)
+        result = 31 * result + (workflowType?.hashCode() ?: 0)
+        result = 31 * result + (workflowVersionName?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun equals(other: kotlin.Any?): kotlin.Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as DefaultRunSetting
+
+        if (cacheBehavior != other.cacheBehavior) return false
+        if (cacheId != other.cacheId) return false
+        if (configurationName != other.configurationName) return false
+        if (engineSettings != other.engineSettings) return false
+        if (logLevel != other.logLevel) return false
+        if (name != other.name) return false
+        if (networkingMode != other.networkingMode) return false
+        if (outputBucketOwnerId != other.outputBucketOwnerId) return false
+        if (outputUri != other.outputUri) return false
+        if (parameters != other.parameters) return false
+        if (priority != other.priority) return false
+        if (retentionMode != other.retentionMode) return false
+        if (roleArn != other.roleArn) return false
+        if (runGroupId != other.runGroupId) return false
+        if (runTags != other.runTags) return false
+        if (scratchStorageMode != other.scratchStorageMode) return false
+        if (storageCapacity != other.storageCapacity) return false
+        if (storageType != other.storageType) return false
+        if (workflowId != other.workflowId) return false
+        if (workflowOwnerId != other.workflowOwnerId) return false
+        if (workflowType != other.workflowType) return false
+        if (workflowVersionName != other.workflowVersionName) return false
+
+        return true
+    }
+
     @SdkDsl
     public class Builder {
         /**

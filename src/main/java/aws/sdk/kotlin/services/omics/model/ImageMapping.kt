@@ -8,6 +8,21 @@ public class ImageMapping private constructor(builder: Builder) {
         public inline operator fun invoke(block: Builder.() -> kotlin.Unit): ImageMapping = Builder().apply(block).build()
     }
 
+    override fun toString(): kotlin.String = buildString {
+        append("ImageMapping(")
+        append(")")
+    }
+
+    override fun hashCode(): kotlin.Int {
+        return this::class.hashCode()
+    }
+
+    override fun equals(other: kotlin.Any?): kotlin.Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+        return true
+    }
+
     @aws.smithy.kotlin.runtime.SdkDsl
     public class Builder {
         @PublishedApi

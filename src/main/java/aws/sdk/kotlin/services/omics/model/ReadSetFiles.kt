@@ -10,6 +10,21 @@ public class ReadSetFiles private constructor(builder: Builder) {
         public inline operator fun invoke(block: Builder.() -> kotlin.Unit): ReadSetFiles = Builder().apply(block).build()
     }
 
+    override fun toString(): kotlin.String = buildString {
+        append("ReadSetFiles(")
+        append(")")
+    }
+
+    override fun hashCode(): kotlin.Int {
+        return this::class.hashCode()
+    }
+
+    override fun equals(other: kotlin.Any?): kotlin.Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+        return true
+    }
+
     @SdkDsl
     public class Builder {
         @PublishedApi

@@ -20,6 +20,30 @@ public class RunLogLocation private constructor(builder: Builder) {
         public inline operator fun invoke(block: Builder.() -> kotlin.Unit): RunLogLocation = Builder().apply(block).build()
     }
 
+    override fun toString(): kotlin.String = buildString {
+        append("RunLogLocation(")
+        append("engineLogStream=$engineLogStream,")
+        append("runLogStream=$runLogStream)")
+    }
+
+    override fun hashCode(): kotlin.Int {
+        var result = engineLogStream?.hashCode() ?: 0
+        result = 31 * result + (runLogStream?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun equals(other: kotlin.Any?): kotlin.Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as RunLogLocation
+
+        if (engineLogStream != other.engineLogStream) return false
+        if (runLogStream != other.runLogStream) return false
+
+        return true
+    }
+
     @SdkDsl
     public class Builder {
         /**

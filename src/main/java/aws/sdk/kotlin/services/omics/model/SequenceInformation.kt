@@ -30,6 +30,36 @@ public class SequenceInformation private constructor(builder: Builder) {
         public inline operator fun invoke(block: Builder.() -> kotlin.Unit): SequenceInformation = Builder().apply(block).build()
     }
 
+    override fun toString(): kotlin.String = buildString {
+        append("SequenceInformation(")
+        append("alignment=$alignment,")
+        append("generatedFrom=$generatedFrom,")
+        append("totalBaseCount=$totalBaseCount,")
+        append("totalReadCount=$totalReadCount)")
+    }
+
+    override fun hashCode(): kotlin.Int {
+        var result = alignment?.hashCode() ?: 0
+        result = 31 * result + (generatedFrom?.hashCode() ?: 0)
+        result = 31 * result + (totalBaseCount?.hashCode() ?: 0)
+        result = 31 * result + (totalReadCount?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun equals(other: kotlin.Any?): kotlin.Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as SequenceInformation
+
+        if (alignment != other.alignment) return false
+        if (generatedFrom != other.generatedFrom) return false
+        if (totalBaseCount != other.totalBaseCount) return false
+        if (totalReadCount != other.totalReadCount) return false
+
+        return true
+    }
+
     @SdkDsl
     public class Builder {
         /**

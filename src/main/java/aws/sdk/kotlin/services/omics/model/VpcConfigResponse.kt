@@ -25,6 +25,33 @@ public class VpcConfigResponse private constructor(builder: Builder) {
         public inline operator fun invoke(block: Builder.() -> kotlin.Unit): VpcConfigResponse = Builder().apply(block).build()
     }
 
+    override fun toString(): kotlin.String = buildString {
+        append("VpcConfigResponse(")
+        append("securityGroupIds=$securityGroupIds,")
+        append("subnetIds=$subnetIds,")
+        append("vpcId=$vpcId)")
+    }
+
+    override fun hashCode(): kotlin.Int {
+        var result = securityGroupIds?.hashCode() ?: 0
+        result = 31 * result + (subnetIds?.hashCode() ?: 0)
+        result = 31 * result + (vpcId?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun equals(other: kotlin.Any?): kotlin.Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as VpcConfigResponse
+
+        if (securityGroupIds != other.securityGroupIds) return false
+        if (subnetIds != other.subnetIds) return false
+        if (vpcId != other.vpcId) return false
+
+        return true
+    }
+
     @SdkDsl
     public class Builder {
         /**
