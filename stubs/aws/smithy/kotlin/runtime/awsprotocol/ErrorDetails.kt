@@ -27,7 +27,3 @@ public fun setAseErrorMetadata(exception: Any, response: HttpResponse, errorDeta
     attributes[ServiceErrorMetadata.ProtocolResponse] = response
     errorDetails?.code?.let { attributes[ServiceErrorMetadata.ErrorCode] = it }
 }
-
-public fun Throwable.setAseErrorMetadata(response: HttpResponse, errorDetails: ErrorDetails?) {
-    setAseErrorMetadata(this, response, errorDetails)
-}

@@ -19,11 +19,5 @@ public class PercentEncoding(private val allowed: Set<Char>) {
 
         /** A label value: only unreserved characters stay. */
         public val SmithyLabel: PercentEncoding = PercentEncoding(UNRESERVED)
-
-        @get:JvmName("pathLowerCase")
-        public val path: PercentEncoding get() = Path
-
-        @get:JvmName("smithyLabelLowerCase")
-        public val smithyLabel: PercentEncoding get() = SmithyLabel
     }
 }

@@ -124,8 +124,8 @@ class RunGroupsAndCachesTest {
     }
 
     @Test
-    fun unparseableErrorBodyThroughTheExtensionForm() {
-        // UpdateRunGroup and UpdateRunCache record the metadata through the extension form of setAseErrorMetadata.
+    fun unparseableErrorBodyKeepsTheResponse() {
+        // UpdateRunGroup and UpdateRunCache attach the response to the parse failure.
         val body = "<html>gateway</html>"
         for (deserialize in listOf<(ByteArray) -> Any>(
             { UpdateRunGroupOperationDeserializer().deserialize(context, call(502, body), it) },

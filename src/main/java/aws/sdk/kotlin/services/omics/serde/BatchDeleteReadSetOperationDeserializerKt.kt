@@ -35,7 +35,7 @@ internal fun throwBatchDeleteReadSetError(context: ExecutionContext, call: HttpC
             // If the error envelope itself cannot be parsed, the cause is wrapped and metadata is
             // set from the response alone, with no error details.
             val exception = OmicsException("Failed to parse response as 'restJson1' error", ex)
-            exception.setAseErrorMetadata(wrappedCall.response, null)
+            setAseErrorMetadata(exception, wrappedCall.response, null)
             throw exception
         }
 
@@ -51,7 +51,7 @@ internal fun throwBatchDeleteReadSetError(context: ExecutionContext, call: HttpC
         else -> OmicsException(errorDetails.message)
     }
     // Set after the branch is chosen, so every exception type gets the same error metadata.
-    exception.setAseErrorMetadata(wrappedCall.response, errorDetails)
+    setAseErrorMetadata(exception, wrappedCall.response, errorDetails)
 
     throw exception
 }

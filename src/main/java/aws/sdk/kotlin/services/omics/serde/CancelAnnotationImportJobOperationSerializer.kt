@@ -16,11 +16,11 @@ internal class CancelAnnotationImportJobOperationSerializer : HttpSerializer.Non
         require(input.jobId != null) { "jobId is bound to the URI and must not be null" }
         // Segments are added in order, so jobId "j1" gives the path /import/annotation/j1.
         builder.url.path.encodedSegments {
-            add(PercentEncoding.path.encode("import"))
-            add(PercentEncoding.path.encode("annotation"))
+            add(PercentEncoding.Path.encode("import"))
+            add(PercentEncoding.Path.encode("annotation"))
             // Only the caller's id uses the label encoder; the fixed segments use plain path
             // encoding.
-            add(PercentEncoding.smithyLabel.encode(input.jobId))
+            add(PercentEncoding.SmithyLabel.encode(input.jobId))
         }
         return builder
     }

@@ -16,9 +16,9 @@ internal class CancelRunOperationSerializer : HttpSerializer.NonStreaming<Cancel
         require(input.id != null) { "id is bound to the URI and must not be null" }
         // Segment order matters: id "r1" gives /run/r1/cancel.
         builder.url.path.encodedSegments {
-            add(PercentEncoding.path.encode("run"))
-            add(PercentEncoding.smithyLabel.encode(input.id))
-            add(PercentEncoding.path.encode("cancel"))
+            add(PercentEncoding.Path.encode("run"))
+            add(PercentEncoding.SmithyLabel.encode(input.id))
+            add(PercentEncoding.Path.encode("cancel"))
         }
         // No body is set, so no Content-Type is added.
         return builder

@@ -31,7 +31,7 @@ internal fun throwCreateAnnotationStoreError(
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (e: Exception) {
         val exception = OmicsException("Failed to parse response as 'restJson1' error", e)
-        exception.setAseErrorMetadata(wrappedCall.response, null)
+        setAseErrorMetadata(exception, wrappedCall.response, null)
         throw exception
     }
     val exception = when (errorDetails.code) {
@@ -44,7 +44,7 @@ internal fun throwCreateAnnotationStoreError(
         "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> OmicsException(errorDetails.message)
     }
-    exception.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(exception, wrappedResponse, errorDetails)
     throw exception
 }
 

@@ -30,7 +30,7 @@ internal fun throwCreateReferenceStoreError(context: ExecutionContext, call: Htt
         // If the error envelope itself can't be parsed, the cause is kept and the metadata is set
         // without details, since none were parsed.
         val e = OmicsException("Failed to parse response as 'restJson1' error", ex)
-        e.setAseErrorMetadata(wrappedCall.response, null)
+        setAseErrorMetadata(e, wrappedCall.response, null)
         throw e
     }
     val exception: OmicsException = when (parsedDetails.code) {
@@ -44,7 +44,7 @@ internal fun throwCreateReferenceStoreError(context: ExecutionContext, call: Htt
     }
     // Metadata is set after the when, so modelled and fallback exceptions alike carry the response
     // and the parsed code.
-    exception.setAseErrorMetadata(wrappedResponse, parsedDetails)
+    setAseErrorMetadata(exception, wrappedResponse, parsedDetails)
     throw exception
 }
 

@@ -34,7 +34,7 @@ internal fun throwCreateShareError(
     } catch (ex: Exception) {
         throw OmicsException("Failed to parse response as 'restJson1' error", ex).also {
             // No error details were parsed, so the metadata gets null for them.
-            it.setAseErrorMetadata(wrappedCall.response, null)
+            setAseErrorMetadata(it, wrappedCall.response, null)
         }
     }
     // Error codes are matched by exact string. An unknown code falls back to a plain
@@ -52,7 +52,7 @@ internal fun throwCreateShareError(
 
     // Set on every branch, including the fallback, so all thrown errors carry the response and the
     // error details.
-    exception.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(exception, wrappedResponse, errorDetails)
     throw exception
 }
 

@@ -21,7 +21,7 @@ internal fun throwDeleteReferenceStoreError(context: ExecutionContext, call: Htt
         // An unparsable error body still throws an OmicsException with response metadata, keeping
         // the parse failure as its cause.
         val e = OmicsException("Failed to parse response as 'restJson1' error", ex)
-        e.setAseErrorMetadata(wrappedResponse, null)
+        setAseErrorMetadata(e, wrappedResponse, null)
         throw e
     }
 
@@ -38,6 +38,6 @@ internal fun throwDeleteReferenceStoreError(context: ExecutionContext, call: Htt
         else -> OmicsException(errorDetails.message)
     }
 
-    exception.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(exception, wrappedResponse, errorDetails)
 	throw exception
 }

@@ -20,10 +20,10 @@ public class DeleteRunGroupOperationSerializer : HttpSerializer.NonStreaming<Del
             // The id fills a path label, so a missing id fails here before any request is sent.
             val id = requireNotNull(input.id) { "id is bound to the URI and must not be null" }
             path.encodedSegments {
-                add(PercentEncoding.path.encode("runGroup"))
+                add(PercentEncoding.Path.encode("runGroup"))
                 // Label encoding escapes reserved characters such as '/', so the id stays one
                 // segment, for example /runGroup/{id}.
-                add(PercentEncoding.smithyLabel.encode(id))
+                add(PercentEncoding.SmithyLabel.encode(id))
             }
         }
 

@@ -21,9 +21,9 @@ public class DeleteRunOperationSerializer : HttpSerializer.NonStreaming<DeleteRu
             // IllegalArgumentException before sending.
             val id = requireNotNull(input.id) { "id is bound to the URI and must not be null" }
             path.encodedSegments {
-                add(PercentEncoding.path.encode("run"))
+                add(PercentEncoding.Path.encode("run"))
                 // Label encoding keeps the id as a single segment, for example /run/{id}.
-                add(PercentEncoding.smithyLabel.encode(id))
+                add(PercentEncoding.SmithyLabel.encode(id))
             }
         }
 

@@ -21,10 +21,10 @@ public class DeleteS3AccessPolicyOperationSerializer : HttpSerializer.NonStreami
             // before any request is sent.
             val s3AccessPointArn = requireNotNull(input.s3AccessPointArn) { "s3AccessPointArn is bound to the URI and must not be null" }
             path.encodedSegments {
-                add(PercentEncoding.path.encode("s3accesspolicy"))
+                add(PercentEncoding.Path.encode("s3accesspolicy"))
                 // Label encoding escapes characters such as '/' and ':' that ARNs contain, keeping
                 // the ARN one segment after /s3accesspolicy.
-                add(PercentEncoding.smithyLabel.encode(s3AccessPointArn))
+                add(PercentEncoding.SmithyLabel.encode(s3AccessPointArn))
             }
         }
 

@@ -12,14 +12,14 @@ internal class DeleteVariantStoreOperationSerializer : HttpSerializer.NonStreami
         method = HttpMethod.DELETE
         url {
             path.encodedSegments {
-                add(PercentEncoding.path.encode("variantStore"))
+                add(PercentEncoding.Path.encode("variantStore"))
                 // name is a required path label. If it is null, requireNotNull throws
                 // IllegalArgumentException before any request is built. The resulting path is
                 // /variantStore/{name}.
-                add(PercentEncoding.smithyLabel.encode(requireNotNull(input.name) { "name is bound to the URI and must not be null"}))
+                add(PercentEncoding.SmithyLabel.encode(requireNotNull(input.name) { "name is bound to the URI and must not be null"}))
             }
 
-            parameters.decodedParameters(PercentEncoding.smithyLabel) {
+            parameters.decodedParameters(PercentEncoding.SmithyLabel) {
                 // force is sent only when set; true produces ?force=true.
                 input.force?.let { add("force", it.toString()) }
             }

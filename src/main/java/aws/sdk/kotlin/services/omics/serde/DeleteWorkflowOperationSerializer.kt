@@ -12,10 +12,10 @@ internal class DeleteWorkflowOperationSerializer : HttpSerializer.NonStreaming<D
         method = HttpMethod.DELETE
         url {
             path.encodedSegments {
-                add(PercentEncoding.path.encode("workflow"))
+                add(PercentEncoding.Path.encode("workflow"))
                 // id is a required path label, and null fails with IllegalArgumentException. The
                 // resulting path is /workflow/{id}, with no query parameters.
-                add(PercentEncoding.smithyLabel.encode(requireNotNull(input.id) { "id is bound to the URI and must not be null"}))
+                add(PercentEncoding.SmithyLabel.encode(requireNotNull(input.id) { "id is bound to the URI and must not be null"}))
             }
 
         }

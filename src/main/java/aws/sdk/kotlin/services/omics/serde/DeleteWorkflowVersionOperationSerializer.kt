@@ -18,12 +18,12 @@ internal class DeleteWorkflowVersionOperationSerializer : HttpSerializer.NonStre
         require(input.workflowId != null) { "workflowId is bound to the URI and must not be null" }
         require(input.versionName != null) { "versionName is bound to the URI and must not be null" }
         // Segment order yields workflow/{workflowId}/version/{versionName}. Literal segments use
-        // path encoding and labels use smithyLabel encoding.
+        // path encoding and labels use SmithyLabel encoding.
         builder.url.path.encodedSegments {
-            add(PercentEncoding.path.encode("workflow"))
-            add(PercentEncoding.smithyLabel.encode(input.workflowId))
-            add(PercentEncoding.path.encode("version"))
-            add(PercentEncoding.smithyLabel.encode(input.versionName))
+            add(PercentEncoding.Path.encode("workflow"))
+            add(PercentEncoding.SmithyLabel.encode(input.workflowId))
+            add(PercentEncoding.Path.encode("version"))
+            add(PercentEncoding.SmithyLabel.encode(input.versionName))
         }
         return builder
     }

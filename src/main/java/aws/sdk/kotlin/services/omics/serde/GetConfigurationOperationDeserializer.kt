@@ -54,7 +54,7 @@ internal fun throwGetConfigurationError(
     } catch (err: Exception) {
         val message = "Failed to parse response as 'restJson1' error"
         throw OmicsException(message, err).also {
-            it.setAseErrorMetadata(wrappedCall.response, null)
+            setAseErrorMetadata(it, wrappedCall.response, null)
         }
     }
 
@@ -69,7 +69,7 @@ internal fun throwGetConfigurationError(
         "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, wrappedCall, payload) as OmicsException
         "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as OmicsException
         else -> OmicsException(errorDetails.message)
-    }.also { it.setAseErrorMetadata(wrappedResponse, errorDetails) }
+    }.also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
     throw ex
 }
 

@@ -28,7 +28,7 @@ internal fun throwGetReadSetActivationJobError(context: ExecutionContext, call: 
             RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
         } catch (ex: Exception) {
             val exception = OmicsException("Failed to parse response as 'restJson1' error", ex)
-            exception.setAseErrorMetadata(wrappedCall.response, null)
+            setAseErrorMetadata(exception, wrappedCall.response, null)
             throw exception
         }
 
@@ -41,7 +41,7 @@ internal fun throwGetReadSetActivationJobError(context: ExecutionContext, call: 
         "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> OmicsException(errorDetails.message)
     }
-    exception.setAseErrorMetadata(wrappedCall.response, errorDetails)
+    setAseErrorMetadata(exception, wrappedCall.response, errorDetails)
 
     throw exception
 }

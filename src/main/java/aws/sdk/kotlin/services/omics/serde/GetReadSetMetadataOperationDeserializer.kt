@@ -35,7 +35,7 @@ private fun throwGetReadSetMetadataError(context: ExecutionContext, call: HttpCa
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val e = OmicsException("Failed to parse response as 'restJson1' error", ex)
-        e.setAseErrorMetadata(wrappedCall.response, null)
+        setAseErrorMetadata(e, wrappedCall.response, null)
         throw e
     }
 
@@ -53,7 +53,7 @@ private fun throwGetReadSetMetadataError(context: ExecutionContext, call: HttpCa
 
     // This applies to every branch, so callers always get the response and the parsed error code
     // and message on the thrown exception.
-    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
 
     throw ex
 }

@@ -87,7 +87,7 @@ private fun deserializeListBatchOperationBody(builder: ListBatchResponse.Builder
     val deserializer = JsonDeserializer(payload)
     val ITEMS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("items"))
 val NEXTTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("nextToken"))
-val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     field(ITEMS_DESCRIPTOR)
     field(NEXTTOKEN_DESCRIPTOR)
 }

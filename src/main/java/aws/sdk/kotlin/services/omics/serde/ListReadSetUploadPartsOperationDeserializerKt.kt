@@ -35,7 +35,7 @@ internal fun throwListReadSetUploadPartsError(
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val e = OmicsException("Failed to parse response as 'restJson1' error", ex)
-        e.setAseErrorMetadata(wrappedCall.response, null)
+        setAseErrorMetadata(e, wrappedCall.response, null)
         throw e
     }
     val typeText = errorDetails.code
@@ -61,7 +61,7 @@ internal fun throwListReadSetUploadPartsError(
     }
     // Metadata comes from the wrapped response plus the parsed code and message, whichever branch
     // built the exception.
-    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }
 

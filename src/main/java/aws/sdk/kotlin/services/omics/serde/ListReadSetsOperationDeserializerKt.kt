@@ -26,7 +26,7 @@ internal fun throwListReadSetsError(context: ExecutionContext, call: HttpCall, p
             RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
         } catch (ex: Exception) {
             val exception = OmicsException("Failed to parse response as 'restJson1' error", ex)
-            exception.setAseErrorMetadata(wrappedCall.response, null)
+            setAseErrorMetadata(exception, wrappedCall.response, null)
             throw exception
         }
 
@@ -39,7 +39,7 @@ internal fun throwListReadSetsError(context: ExecutionContext, call: HttpCall, p
         "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> OmicsException(errorDetails.message)
     }
-    exception.setAseErrorMetadata(wrappedCall.response, errorDetails)
+    setAseErrorMetadata(exception, wrappedCall.response, errorDetails)
 
     throw exception
 }

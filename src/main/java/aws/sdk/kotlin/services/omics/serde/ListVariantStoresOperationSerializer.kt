@@ -20,7 +20,7 @@ internal class ListVariantStoresOperationSerializer : HttpSerializer.NonStreamin
         builder.url {
             path.encoded = "/variantStores"
             // A null maxResults or nextToken adds no query parameter at all.
-            parameters.decodedParameters(PercentEncoding.smithyLabel) {
+            parameters.decodedParameters(PercentEncoding.SmithyLabel) {
                 input.maxResults?.let { value -> add("maxResults", value.toString()) }
                 input.nextToken?.let { value -> add("nextToken", value) }
             }

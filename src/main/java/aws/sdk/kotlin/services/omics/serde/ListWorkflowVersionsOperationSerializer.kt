@@ -18,14 +18,14 @@ internal class ListWorkflowVersionsOperationSerializer : HttpSerializer.NonStrea
             // IllegalArgumentException.
             requireNotNull(input.workflowId) { "workflowId is bound to the URI and must not be null" }
             path.encodedSegments {
-                add(PercentEncoding.path.encode("workflow"))
+                add(PercentEncoding.Path.encode("workflow"))
                 // Only the workflowId is label-encoded, and the literals use path encoding. The
                 // result is workflow/<encoded id>/version.
-                add(PercentEncoding.smithyLabel.encode(input.workflowId))
-                add(PercentEncoding.path.encode("version"))
+                add(PercentEncoding.SmithyLabel.encode(input.workflowId))
+                add(PercentEncoding.Path.encode("version"))
             }
             // A null value adds no parameter. The type parameter is sent as its wire value.
-            parameters.decodedParameters(PercentEncoding.smithyLabel) {
+            parameters.decodedParameters(PercentEncoding.SmithyLabel) {
                 input.maxResults?.let { value -> add("maxResults", value.toString()) }
                 input.startingToken?.let { value -> add("startingToken", value) }
                 input.type?.let { value -> add("type", value.value) }

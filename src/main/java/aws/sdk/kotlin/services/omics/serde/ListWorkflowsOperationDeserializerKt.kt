@@ -35,7 +35,7 @@ internal fun throwListWorkflowsError(
         // An unparseable error body has no error details, so the metadata is set with null and the
         // parse failure kept as the cause.
         val cause = OmicsException("Failed to parse response as 'restJson1' error", ex)
-        cause.setAseErrorMetadata(wrappedCall.response, null)
+        setAseErrorMetadata(cause, wrappedCall.response, null)
         throw cause
     }
 
@@ -53,7 +53,7 @@ internal fun throwListWorkflowsError(
         else -> OmicsException(errorDetails.message)
     }
     // Metadata is attached to whichever exception was chosen, including the fallback.
-    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }
 

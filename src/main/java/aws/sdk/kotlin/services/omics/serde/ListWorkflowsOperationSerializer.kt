@@ -22,8 +22,8 @@ internal class ListWorkflowsOperationSerializer : HttpSerializer.NonStreaming<Li
             // The path is fixed and takes no labels. Every input goes into the query string.
             path.encoded = "/workflow"
             // A parameter is added only when its field is non-null. Values are passed decoded and
-            // encoded with the smithyLabel rules.
-            parameters.decodedParameters(PercentEncoding.smithyLabel) {
+            // encoded with the SmithyLabel rules.
+            parameters.decodedParameters(PercentEncoding.SmithyLabel) {
                 if (input.maxResults != null) {
                     // Sent as a decimal string, e.g. 50 becomes maxResults=50.
                     add("maxResults", input.maxResults.toString())

@@ -33,7 +33,7 @@ internal fun throwStartVariantImportJobError(context: ExecutionContext, call: Ht
     } catch (ex: Exception) {
         throw OmicsException("Failed to parse response as 'restJson1' error", ex).also {
             // No error details exist here, so only response metadata is attached.
-            it.setAseErrorMetadata(wrappedCall.response, null)
+            setAseErrorMetadata(it, wrappedCall.response, null)
         }
     }
 
@@ -49,7 +49,7 @@ internal fun throwStartVariantImportJobError(context: ExecutionContext, call: Ht
     }
     // Metadata is set after construction so every branch, including the fallback, carries the same
     // response and error details.
-    ex.setAseErrorMetadata(wrappedResp, errorDetails)
+    setAseErrorMetadata(ex, wrappedResp, errorDetails)
     throw ex
 }
 

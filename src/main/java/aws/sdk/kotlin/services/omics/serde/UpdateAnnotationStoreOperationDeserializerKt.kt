@@ -35,7 +35,7 @@ internal fun throwUpdateAnnotationStoreError(
         // An unparseable error body still throws an OmicsException, keeping the parse failure as
         // its cause and attaching no error details.
         val exception = OmicsException("Failed to parse response as 'restJson1' error", e)
-        exception.setAseErrorMetadata(wrappedCall.response, null)
+        setAseErrorMetadata(exception, wrappedCall.response, null)
         throw exception
     }
     // Dispatch is on the parsed error code; any code not listed falls back to a plain
@@ -66,7 +66,7 @@ internal fun throwUpdateAnnotationStoreError(
     }
     // Metadata is attached after construction on every branch, so typed and fallback exceptions
     // both carry the response and error details.
-    exception.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(exception, wrappedResponse, errorDetails)
     throw exception
 }
 

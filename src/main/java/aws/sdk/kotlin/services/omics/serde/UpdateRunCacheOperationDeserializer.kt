@@ -34,7 +34,7 @@ internal fun throwUpdateRunCacheError(context: ExecutionContext, call: HttpCall,
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val ex2 = OmicsException("Failed to parse response as 'restJson1' error", ex)
-        ex2.setAseErrorMetadata(wrappedCall.response, null)
+        setAseErrorMetadata(ex2, wrappedCall.response, null)
         throw ex2
     }
 
@@ -54,6 +54,6 @@ internal fun throwUpdateRunCacheError(context: ExecutionContext, call: HttpCall,
 
     // Metadata is attached to the payload-wrapped response so the body stays readable after the
     // original stream has been consumed.
-    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }

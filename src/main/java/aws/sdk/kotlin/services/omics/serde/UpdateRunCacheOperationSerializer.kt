@@ -21,11 +21,11 @@ class UpdateRunCacheOperationSerializer : HttpSerializer.NonStreaming<UpdateRunC
         // The id fills a path segment, so a null id would yield an unusable URL; failing here
         // rejects the request before it is sent.
         require(input.id != null) { "id is bound to the URI and must not be null" }
-        // Path becomes /runCache/{id}. The smithyLabel encoding escapes characters such as '/'
+        // Path becomes /runCache/{id}. The SmithyLabel encoding escapes characters such as '/'
         // inside the id so it stays a single segment.
         builder.url.path.encodedSegments {
-            add(PercentEncoding.path.encode("runCache"))
-            add(PercentEncoding.smithyLabel.encode(input.id))
+            add(PercentEncoding.Path.encode("runCache"))
+            add(PercentEncoding.SmithyLabel.encode(input.id))
         }
 
         // The body is always built, even when every optional field is null, in which case it is an

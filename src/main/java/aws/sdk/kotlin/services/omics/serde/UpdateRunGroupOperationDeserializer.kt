@@ -41,7 +41,7 @@ private fun throwUpdateRunGroupError(context: ExecutionContext, call: HttpCall, 
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val ex2 = OmicsException("Failed to parse response as 'restJson1' error", ex)
-        ex2.setAseErrorMetadata(wrappedCall.response, null)
+        setAseErrorMetadata(ex2, wrappedCall.response, null)
         throw ex2
     }
 
@@ -60,6 +60,6 @@ private fun throwUpdateRunGroupError(context: ExecutionContext, call: HttpCall, 
 
     // The payload-wrapped response is used so the error body can still be read after the stream
     // was consumed.
-    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }

@@ -23,8 +23,8 @@ class UpdateRunGroupOperationSerializer : HttpSerializer.NonStreaming<UpdateRunG
         // Path is /runGroup/{id}, with the id label-encoded so reserved characters like '/' cannot
         // split it.
         builder.url.path.encodedSegments {
-            add(PercentEncoding.path.encode("runGroup"))
-            add(PercentEncoding.smithyLabel.encode(input.id))
+            add(PercentEncoding.Path.encode("runGroup"))
+            add(PercentEncoding.SmithyLabel.encode(input.id))
         }
 
         val payload = serializeUpdateRunGroupOperationBody(context, input)

@@ -29,7 +29,7 @@ internal fun throwUpdateVariantStoreError(context: ExecutionContext, call: HttpC
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
         } catch (ex: Exception) {
             val baseException = OmicsException("Failed to parse response as 'restJson1' error", ex)
-            baseException.setAseErrorMetadata(wrappedCall.response, null)
+            setAseErrorMetadata(baseException, wrappedCall.response, null)
             throw baseException
         }
     
@@ -50,7 +50,7 @@ internal fun throwUpdateVariantStoreError(context: ExecutionContext, call: HttpC
     
     // Error metadata is attached after construction so every branch, modeled or not, gets the same
     // response details.
-    opException.setAseErrorMetadata(wrappedResponse,  errorDetails)
+    setAseErrorMetadata(opException, wrappedResponse,  errorDetails)
     throw opException
 }
 

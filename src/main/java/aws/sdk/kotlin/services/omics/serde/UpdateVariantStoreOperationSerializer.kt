@@ -22,9 +22,9 @@ class UpdateVariantStoreOperationSerializer : HttpSerializer.NonStreaming<Update
             // would leave no target segment.
             require(input.name != null) { "name is bound to the URI and must not be null" }
             path.encodedSegments {
-                add(PercentEncoding.path.encode("variantStore"))
+                add(PercentEncoding.Path.encode("variantStore"))
                 // The name is added as one label segment, giving a path like /variantStore/{name}.
-                add(PercentEncoding.smithyLabel.encode(input.name))
+                add(PercentEncoding.SmithyLabel.encode(input.name))
             }
         }
         val payload = serializeUpdateVariantStoreOperationBody(context, input)

@@ -24,7 +24,7 @@ internal fun throwUpdateWorkflowError(
         // An unreadable error body still surfaces as OmicsException, with no error details
         // attached.
         throw OmicsException("Failed to parse response as 'restJson1' error", ex).also {
-            it.setAseErrorMetadata(wrappedCall.response, null)
+            setAseErrorMetadata(it, wrappedCall.response, null)
         }
     }
 
@@ -41,6 +41,6 @@ internal fun throwUpdateWorkflowError(
         else -> OmicsException(errorDetails.message)
     }
     // Every branch gets the same response and details metadata before it is thrown.
-    err.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(err, wrappedResponse, errorDetails)
     throw err
 }

@@ -21,9 +21,9 @@ class UpdateWorkflowOperationSerializer : HttpSerializer.NonStreaming<UpdateWork
             // Fails with IllegalArgumentException, as the id is the path's only variable part.
             require(input.id != null) { "id is bound to the URI and must not be null" }
             path.encodedSegments {
-                add(PercentEncoding.path.encode("workflow"))
+                add(PercentEncoding.Path.encode("workflow"))
                 // The id is added as one label segment, giving /workflow/{id}.
-                add(PercentEncoding.smithyLabel.encode(input.id))
+                add(PercentEncoding.SmithyLabel.encode(input.id))
             }
         }
         val payload = serializeUpdateWorkflowOperationBody(context, input)

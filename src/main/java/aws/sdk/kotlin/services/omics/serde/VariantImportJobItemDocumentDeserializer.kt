@@ -29,7 +29,7 @@ fun deserializeVariantImportJobItemDocument(deserializer: Deserializer): Variant
     val UPDATETIME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Timestamp, JsonSerialName("updateTime"))
     // Each descriptor matched in the loop below must be registered here. findNextFieldIndex
     // resolves JSON names only against this object descriptor.
-    val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(ANNOTATIONFIELDS_DESCRIPTOR)
         field(COMPLETIONTIME_DESCRIPTOR)
         field(CREATIONTIME_DESCRIPTOR)

@@ -27,7 +27,7 @@ fun deserializeVariantStoreItemDocument(deserializer: Deserializer): VariantStor
     val STOREARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("storeArn"))
     val STORESIZEBYTES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Long, JsonSerialName("storeSizeBytes"))
     val UPDATETIME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Timestamp, JsonSerialName("updateTime"))
-    val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(CREATIONTIME_DESCRIPTOR)
         field(DESCRIPTION_DESCRIPTOR)
         field(ID_DESCRIPTOR)

@@ -22,7 +22,7 @@ internal suspend fun throwAbortMultipartReadSetUploadError(context: ExecutionCon
         // If the error envelope cannot be parsed, the exception still carries the raw response,
         // with no error details.
         throw OmicsException("Failed to parse response as 'restJson1' error", ex)
-            .also { it.setAseErrorMetadata(rawHttpResp, null) }
+            .also { setAseErrorMetadata(it, rawHttpResp, null) }
     }
 
     // Unknown error codes fall back to a plain OmicsException that keeps the service's message.
@@ -39,6 +39,6 @@ internal suspend fun throwAbortMultipartReadSetUploadError(context: ExecutionCon
     }
 
     // Metadata is attached on every path, typed or fallback, before the throw.
-    err.setAseErrorMetadata(rawHttpResp, errDetails)
+    setAseErrorMetadata(err, rawHttpResp, errDetails)
     throw err
 }

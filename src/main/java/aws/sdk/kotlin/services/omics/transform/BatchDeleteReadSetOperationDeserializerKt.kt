@@ -32,7 +32,7 @@ internal suspend fun throwBatchDeleteReadSetError(context: ExecutionContext, cal
         // If the error body itself cannot be parsed, a generic service exception is thrown with
         // the parse failure as cause, and its metadata has the response but no error details.
         throw OmicsException("Failed to parse response as 'restJson1' error", ex).also {
-            it.setAseErrorMetadata(wrappedResponse, null)
+            setAseErrorMetadata(it, wrappedResponse, null)
         }
     }
 
@@ -48,7 +48,7 @@ internal suspend fun throwBatchDeleteReadSetError(context: ExecutionContext, cal
     }
     // Metadata is attached after the switch, so every branch, including the fallback, exposes the
     // raw response and the parsed details.
-    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }
 

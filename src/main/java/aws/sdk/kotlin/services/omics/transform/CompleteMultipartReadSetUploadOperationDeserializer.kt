@@ -27,7 +27,7 @@ internal suspend fun throwCompleteMultipartReadSetUploadError(context: Execution
     } catch (ex: Exception) {
         // A body that isn't a restJson1 error still surfaces as OmicsException, with the parse
         // failure as cause and no error details in the metadata.
-        throw OmicsException("Failed to parse response as 'restJson1' error", ex).also { it.setAseErrorMetadata(wrappedResponse, null) }
+        throw OmicsException("Failed to parse response as 'restJson1' error", ex).also { setAseErrorMetadata(it, wrappedResponse, null) }
     }
 
     // The error code from the payload picks the modeled exception; any unknown or missing code
@@ -46,7 +46,7 @@ internal suspend fun throwCompleteMultipartReadSetUploadError(context: Execution
 
     // Attached to every exception, modeled or fallback, so callers always get the response and
     // error details.
-    ex.setAseErrorMetadata(wrappedResponse, payloadError)
+    setAseErrorMetadata(ex, wrappedResponse, payloadError)
     throw ex
 }
 

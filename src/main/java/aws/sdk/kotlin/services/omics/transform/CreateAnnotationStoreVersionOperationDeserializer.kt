@@ -13,6 +13,7 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.Instant
@@ -33,7 +34,7 @@ internal suspend fun throwCreateAnnotationStoreVersionError(context: ExecutionCo
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val baseException = OmicsException("Failed to parse response as 'restJson1' error", ex)
-        baseException.setAseErrorMetadata(wrappedResponse)
+        setAseErrorMetadata(baseException, wrappedResponse, null)
         throw baseException
     }
     
@@ -51,7 +52,7 @@ internal suspend fun throwCreateAnnotationStoreVersionError(context: ExecutionCo
     }
     // Metadata is attached to every branch, including the fallback, so callers always get the
     // error details.
-    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }
 

@@ -29,7 +29,7 @@ private suspend fun throwDeleteAnnotationStoreError(context: ExecutionContext, c
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
          val e = OmicsException("Failed to parse response as 'restJson1' error", ex)
-         e.setAseErrorMetadata(response, null)
+         setAseErrorMetadata(e, response, null)
         throw e
     }
 
@@ -49,7 +49,7 @@ private suspend fun throwDeleteAnnotationStoreError(context: ExecutionContext, c
 
     // This is set after the dispatch, so every exception thrown from here carries the response and
     // parsed details.
-    exception.setAseErrorMetadata(response, errorDetails)
+    setAseErrorMetadata(exception, response, errorDetails)
     throw exception
 }
 

@@ -21,7 +21,7 @@ internal suspend fun throwDeleteRunError(context: ExecutionContext, call: HttpCa
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch(ex: Exception) {
         val e = OmicsException("Failed to parse response as 'restJson1' error", ex)
-        wrappedResponse.setAseErrorMetadata(e)
+        setAseErrorMetadata(e, wrappedResponse, null)
         throw e
     }
     // Unrecognised or missing error codes fall back to a generic OmicsException carrying the
@@ -39,6 +39,6 @@ internal suspend fun throwDeleteRunError(context: ExecutionContext, call: HttpCa
     }
 
     // Error metadata is attached before throwing so callers can see the error details.
-    wrappedResponse.setAseErrorMetadata(ex, errorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }

@@ -31,7 +31,7 @@ internal suspend fun throwGetReadSetImportJobError(context: ExecutionContext, ca
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val err = OmicsException("Failed to parse response as 'restJson1' error", ex)
-        err.setAseErrorMetadata(wrappedResponse, null)
+        setAseErrorMetadata(err, wrappedResponse, null)
         throw err
     }
 
@@ -48,7 +48,7 @@ internal suspend fun throwGetReadSetImportJobError(context: ExecutionContext, ca
     }
     // Metadata is attached after construction so that every branch, including the fallback,
     // exposes the response and the parsed error details.
-    exception.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(exception, wrappedResponse, errorDetails)
     throw exception
 }
 

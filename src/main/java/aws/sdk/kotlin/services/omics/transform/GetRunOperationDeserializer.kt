@@ -41,7 +41,7 @@ internal suspend fun throwGetRunError(context: ExecutionContext, call: HttpCall)
     } catch (ex: Exception) {
         // An unparseable error body still yields an OmicsException with response metadata
         // attached, but the error details are null because none could be read.
-        throw OmicsException("Failed to parse response as 'restJson1' error", ex).also { it.setAseErrorMetadata(response, null) }
+        throw OmicsException("Failed to parse response as 'restJson1' error", ex).also { setAseErrorMetadata(it, response, null) }
     }
     // Any code not listed here, including a missing one, falls back to a generic OmicsException
     // that carries only the parsed message.
@@ -58,7 +58,7 @@ internal suspend fun throwGetRunError(context: ExecutionContext, call: HttpCall)
     }
     // Metadata is attached after every branch, so typed and generic exceptions carry the same
     // response and error details.
-    ex.setAseErrorMetadata(response, errorDetails)
+    setAseErrorMetadata(ex, response, errorDetails)
     throw ex
 }
 

@@ -11,6 +11,8 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeList
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
@@ -24,7 +26,7 @@ internal suspend fun throwListRunGroupsError(context: ExecutionContext, call: Ht
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val exception = OmicsException("Failed to parse response as 'restJson1' error", ex)
-        exception.setAseErrorMetadata(wrappedResponse, errorDetails = null)
+        setAseErrorMetadata(exception, wrappedResponse, null)
         throw exception
     }
     // Any code not listed falls to a plain OmicsException that carries only the parsed message.
@@ -41,7 +43,7 @@ internal suspend fun throwListRunGroupsError(context: ExecutionContext, call: Ht
         else -> OmicsException(errorDetails.message)
     }
     // Metadata is attached to every error thrown here, whether or not its code was matched.
-    e.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(e, wrappedResponse, errorDetails)
     throw e
 }
 

@@ -32,7 +32,7 @@ internal suspend fun throwListRunTasksError(context: ExecutionContext, call: Htt
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         throw OmicsException("Failed to parse response as 'restJson1' error", ex)
-            .also { it.setAseErrorMetadata(wrappedResponse, errorDetails) }
+            .also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
     }
 
     // A code outside this list, including null, falls back to a plain OmicsException carrying the
@@ -47,7 +47,7 @@ internal suspend fun throwListRunTasksError(context: ExecutionContext, call: Htt
         "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, wrappedCall)
         "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall)
         else -> OmicsException(errorDetails.message)
-    }.also { it.setAseErrorMetadata(wrappedResponse, errorDetails) }
+    }.also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
 }
 
 internal fun deserializeListRunTasksOperationBody(builder: ListRunTasksResponse.Builder, payload: ByteArray) {
