@@ -9,6 +9,12 @@ import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.http.util.encodeLabel
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 class UpdateVariantStoreOperationSerializer : HttpSerialize<UpdateVariantStoreRequest> {
     override suspend fun serialize(context: ExecutionContext, input: UpdateVariantStoreRequest): HttpRequestBuilder = HttpRequestBuilder().apply {
@@ -24,4 +30,23 @@ class UpdateVariantStoreOperationSerializer : HttpSerialize<UpdateVariantStoreRe
         // setMissing keeps any Content-Type that is already set on the request.
         if (body !is HttpBody.Empty) headers.setMissing("Content-Type", "application/json")
     }
+}
+
+/**
+ * Only description goes in the JSON body; the store name is sent in the URL path instead.
+ */
+internal fun serializeUpdateVariantStoreOperationBody(context: ExecutionContext, input: UpdateVariantStoreRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val DESCRIPTION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("description"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+
+        field(DESCRIPTION_DESCRIPTOR)
+    }
+
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        // A null description is left out entirely, giving an empty JSON object; an empty string is
+        // still sent.
+        input.description?.let { field(DESCRIPTION_DESCRIPTOR, it) }
+    }
+    return serializer.toByteArray()
 }
