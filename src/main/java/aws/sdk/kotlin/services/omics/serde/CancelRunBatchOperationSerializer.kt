@@ -6,6 +6,12 @@ import aws.smithy.kotlin.runtime.http.HttpMethod
 import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 internal class CancelRunBatchOperationSerializer : HttpSerializer.NonStreaming<CancelRunBatchRequest> {
     override fun serialize(context: ExecutionContext, input: CancelRunBatchRequest): HttpRequestBuilder {
@@ -20,4 +26,23 @@ internal class CancelRunBatchOperationSerializer : HttpSerializer.NonStreaming<C
         }
         return builder
     }
+}
+
+/**
+ * Writes batchId as a JSON object, e.g. batchId "b1" gives {"batchId":"b1"}.
+ */
+internal fun serializeCancelRunBatchOperationBody(context: ExecutionContext, input: CancelRunBatchRequest): ByteArray {
+    val serializer = JsonSerializer()
+    run {
+        // Descriptors are rebuilt on every call and exist only inside this block.
+        val BATCHID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("batchId"))
+        val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+            field(BATCHID_DESCRIPTOR)
+        }
+        serializer.serializeStruct(OBJ_DESCRIPTOR) {
+            // A null batchId is left out of the object, not written as JSON null.
+            input.batchId?.let { field(BATCHID_DESCRIPTOR, it) }
+        }
+    }
+    return serializer.toByteArray()
 }

@@ -1,6 +1,10 @@
 package aws.sdk.kotlin.services.omics.serde
 
 import aws.sdk.kotlin.services.omics.model.DeleteWorkflowResponse
+import aws.sdk.kotlin.services.omics.model.OmicsException
+import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
+import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
+import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.isSuccess
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
@@ -16,4 +20,41 @@ internal class DeleteWorkflowOperationDeserializer : HttpDeserializer.NonStreami
             correctErrors()
         }.build()
     }
+}
+
+/**
+ * Never returns. It maps a failed DeleteWorkflow response to an OmicsException subtype by error
+ * code.
+ */
+internal fun throwDeleteWorkflowError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
+    // The payload is reattached so each error deserializer can read the already-consumed body.
+    val wrappedResponse = call.response.withPayload(payload)
+    val wrappedCall = call.copy(response = wrappedResponse)
+
+    // An unparseable error response becomes a generic OmicsException that keeps the parse failure
+    // as its cause.
+    val errorDetails = try {
+        RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
+    } catch (ex: Exception) {
+        throw OmicsException("Failed to parse response as 'restJson1' error", ex).also {
+            setAseErrorMetadata(it, wrappedCall.response, null)
+        }
+    }
+
+    // An unlisted code yields the base OmicsException with the service message.
+    val ex = when (errorDetails.code) {
+        "ServiceQuotaExceededException" -> ServiceQuotaExceededExceptionDeserializer().deserialize(context, wrappedCall, payload) as OmicsException
+        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload) as OmicsException
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload) as OmicsException
+        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload) as OmicsException
+        "RequestTimeoutException" -> RequestTimeoutExceptionDeserializer().deserialize(context, wrappedCall, payload) as OmicsException
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload) as OmicsException
+        "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, wrappedCall, payload) as OmicsException
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as OmicsException
+
+        else -> OmicsException(errorDetails.message)
+    }
+    // Request metadata and error details are attached before throwing.
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
+    throw ex
 }

@@ -1,6 +1,10 @@
 package aws.sdk.kotlin.services.omics.serde
 
 import aws.sdk.kotlin.services.omics.model.DeleteWorkflowVersionResponse
+import aws.sdk.kotlin.services.omics.model.OmicsException
+import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
+import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
+import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.isSuccess
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
@@ -17,4 +21,42 @@ internal class DeleteWorkflowVersionOperationDeserializer : HttpDeserializer.Non
             correctErrors()
         }.build()
     }
+}
+
+/**
+ * Never returns. It maps a failed DeleteWorkflowVersion response to an OmicsException subtype by
+ * error code.
+ */
+internal fun throwDeleteWorkflowVersionError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
+    // The payload is reattached because the body was already consumed, so each error deserializer
+    // can read it.
+    val wrappedResponse = call.response.withPayload(payload)
+    val wrappedCall = call.copy(response = wrappedResponse)
+
+    // An unparseable error response becomes a generic OmicsException that keeps the failure as its
+    // cause.
+    val errorDetails = try {
+        RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
+    } catch (ex: Exception) {
+        throw OmicsException("Failed to parse response as 'restJson1' error", ex).also {
+            setAseErrorMetadata(it, wrappedCall.response, null)
+        }
+    }
+
+    // An unlisted code yields the base OmicsException with the service message.
+    val ex = when (errorDetails.code) {
+        "ServiceQuotaExceededException" -> ServiceQuotaExceededExceptionDeserializer().deserialize(context, wrappedCall, payload) as OmicsException
+        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload) as OmicsException
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload) as OmicsException
+        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload) as OmicsException
+        "RequestTimeoutException" -> RequestTimeoutExceptionDeserializer().deserialize(context, wrappedCall, payload) as OmicsException
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload) as OmicsException
+        "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, wrappedCall, payload) as OmicsException
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as OmicsException
+
+        else -> OmicsException(errorDetails.message)
+    }
+    // Request metadata and error details are attached before throwing.
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
+    throw ex
 }

@@ -7,6 +7,12 @@ import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
 
 /**
@@ -36,4 +42,23 @@ class UpdateVariantStoreOperationSerializer : HttpSerializer.NonStreaming<Update
 
         return builder
     }
+}
+
+/**
+ * Writes the JSON body for an update of a variant store; the name is bound to the URI, so it is
+ * not written here.
+ */
+internal fun serializeUpdateVariantStoreOperationBody(context: ExecutionContext, input: UpdateVariantStoreRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val DESCRIPTION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("description"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(DESCRIPTION_DESCRIPTOR)
+    }
+
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        // A null description is left out rather than written as null, so with no description the
+        // body is {}.
+        input.description?.also { field(DESCRIPTION_DESCRIPTOR, it) }
+    }
+    return serializer.toByteArray()
 }
