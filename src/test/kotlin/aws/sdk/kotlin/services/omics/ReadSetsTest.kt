@@ -11,7 +11,7 @@ import aws.sdk.kotlin.services.omics.model.ReadSetPartSource
 import aws.sdk.kotlin.services.omics.model.ReadSetStatus
 import aws.sdk.kotlin.services.omics.model.ReadSetUploadPartListFilter
 import aws.sdk.kotlin.services.omics.model.ResourceNotFoundException
-import aws.sdk.kotlin.services.omics.paginators.ReadSetsCollector1
+import aws.sdk.kotlin.services.omics.paginators.ReadSetsCollector
 import aws.sdk.kotlin.services.omics.serde.BatchDeleteReadSetOperationDeserializer
 import aws.sdk.kotlin.services.omics.serde.BatchDeleteReadSetOperationSerializer
 import aws.sdk.kotlin.services.omics.serde.CreateMultipartReadSetUploadOperationSerializer
@@ -113,7 +113,7 @@ class ReadSetsTest {
 
         // The paginator's collector flattens the pages into their read sets, in page order.
         val items = runBlocking {
-            flow<ReadSetListItem> { responses.asFlow().collect(ReadSetsCollector1(this)) }.toList()
+            flow<ReadSetListItem> { responses.asFlow().collect(ReadSetsCollector(this)) }.toList()
         }
         assertEquals(listOf("rs-1", "rs-2", "rs-3"), items.map { it.id })
     }

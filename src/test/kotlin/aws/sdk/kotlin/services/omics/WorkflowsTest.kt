@@ -13,8 +13,8 @@ import aws.sdk.kotlin.services.omics.model.WorkflowListItem
 import aws.sdk.kotlin.services.omics.model.WorkflowStatus
 import aws.sdk.kotlin.services.omics.model.WorkflowType
 import aws.sdk.kotlin.services.omics.model.WorkflowVersionListItem
-import aws.sdk.kotlin.services.omics.paginators.ItemsCollector7
-import aws.sdk.kotlin.services.omics.paginators.ItemsCollector8
+import aws.sdk.kotlin.services.omics.paginators.WorkflowVersionsCollector
+import aws.sdk.kotlin.services.omics.paginators.WorkflowsCollector
 import aws.sdk.kotlin.services.omics.serde.DeleteWorkflowOperationDeserializer
 import aws.sdk.kotlin.services.omics.serde.DeleteWorkflowOperationSerializer
 import aws.sdk.kotlin.services.omics.serde.DeleteWorkflowVersionOperationDeserializer
@@ -153,7 +153,7 @@ class WorkflowsTest {
         flowOf(
             ListWorkflowsResponse { items = listOf(WorkflowListItem { id = "1" }, WorkflowListItem { id = "2" }) },
             ListWorkflowsResponse { items = listOf(WorkflowListItem { id = "3" }) },
-        ).collect(ItemsCollector7(FlowCollector { workflows.add(it) }))
+        ).collect(WorkflowsCollector(FlowCollector { workflows.add(it) }))
         assertEquals(listOf("1", "2", "3"), workflows.map { it.id })
 
         // A page without items emits nothing.
@@ -161,7 +161,7 @@ class WorkflowsTest {
         flowOf(
             ListWorkflowVersionsResponse { },
             ListWorkflowVersionsResponse { items = listOf(WorkflowVersionListItem { versionName = "v1" }) },
-        ).collect(ItemsCollector8(FlowCollector { versions.add(it) }))
+        ).collect(WorkflowVersionsCollector(FlowCollector { versions.add(it) }))
         assertEquals(listOf("v1"), versions.map { it.versionName })
     }
 

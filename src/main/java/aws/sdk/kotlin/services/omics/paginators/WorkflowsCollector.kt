@@ -8,10 +8,9 @@ import kotlinx.coroutines.flow.FlowCollector
  * Flattens each ListWorkflowsResponse page into its WorkflowListItem entries, forwarding them one
  * at a time to the wrapped collector.
  */
-public class ItemsCollector7<T> public constructor(private val collector: FlowCollector<WorkflowListItem>) : FlowCollector<T> {
+public class WorkflowsCollector<T> public constructor(private val collector: FlowCollector<WorkflowListItem>) : FlowCollector<T> {
     override suspend fun emit(value: T) {
-        val response = (value as ListWorkflowsResponse)
-        response.items?.forEach {
+        (value as ListWorkflowsResponse).items?.forEach {
             collector.emit(it)
         }
     }

@@ -4,12 +4,11 @@ import aws.sdk.kotlin.services.omics.model.ListReadSetsResponse
 import aws.sdk.kotlin.services.omics.model.ReadSetListItem
 import kotlinx.coroutines.flow.FlowCollector
 
-public class ReadSetsCollector1<T> public constructor(private val collector: FlowCollector<ReadSetListItem>) : FlowCollector<T> {
+public class ReadSetsCollector<T> public constructor(private val collector: FlowCollector<ReadSetListItem>) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         // Throws ClassCastException for non-ListReadSetsResponse values; null readSets emits
         // nothing, preserving page order.
-        val response = (value as ListReadSetsResponse)
-        response.readSets?.forEach {
+        (value as ListReadSetsResponse).readSets?.forEach {
             collector.emit(it)
         }
     }

@@ -4,12 +4,11 @@ import aws.sdk.kotlin.services.omics.model.ListReadSetUploadPartsResponse
 import aws.sdk.kotlin.services.omics.model.ReadSetUploadPartListItem
 import kotlinx.coroutines.flow.FlowCollector
 
-public class PartsCollector1<T> public constructor(private val collector: FlowCollector<ReadSetUploadPartListItem>) : FlowCollector<T> {
+public class ReadSetUploadPartsCollector<T> public constructor(private val collector: FlowCollector<ReadSetUploadPartListItem>) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         // The unchecked cast throws ClassCastException if any value is not a
         // ListReadSetUploadPartsResponse; null parts skips the page.
-        val response = (value as ListReadSetUploadPartsResponse)
-        response.parts?.forEach {
+        (value as ListReadSetUploadPartsResponse).parts?.forEach {
             collector.emit(it)
         }
     }

@@ -8,10 +8,9 @@ import kotlinx.coroutines.flow.FlowCollector
  * Flattens each ListWorkflowVersionsResponse page into its WorkflowVersionListItem entries; a page
  * whose items is null emits nothing.
  */
-public class ItemsCollector8<T> public constructor(private val collector: FlowCollector<WorkflowVersionListItem>) : FlowCollector<T> {
+public class WorkflowVersionsCollector<T> public constructor(private val collector: FlowCollector<WorkflowVersionListItem>) : FlowCollector<T> {
     override suspend fun emit(value: T) {
-        val response = (value as ListWorkflowVersionsResponse)
-        response.items?.forEach {
+        (value as ListWorkflowVersionsResponse).items?.forEach {
             collector.emit(it)
         }
     }
