@@ -113,7 +113,7 @@ public class CreateConfigurationRequest private constructor(builder: Builder) {
          * Replaces runConfigurations with a value built from block alone, so earlier settings are
          * not merged in.
          */
-        public fun runConfigurations(block: aws.sdk.kotlin.services.omics.model.RunConfigurations.Builder.() -> kotlin.Unit) { this.runConfigurations = awsSdkKotlinServicesOmicsModelRunConfigurationsDslBuilderRef.invoke(block) }
+        public fun runConfigurations(block: aws.sdk.kotlin.services.omics.model.RunConfigurations.Builder.() -> kotlin.Unit) { this.runConfigurations = aws.sdk.kotlin.services.omics.model.RunConfigurations.invoke(block) }
 
         internal fun correctErrors(): Builder {
             return this

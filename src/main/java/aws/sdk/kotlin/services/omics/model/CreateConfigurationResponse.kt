@@ -175,7 +175,7 @@ public class CreateConfigurationResponse private constructor(builder: Builder) {
          * Overwrites runConfigurations with a value built from block alone, so earlier settings
          * are not merged.
          */
-        public fun runConfigurations(block: aws.sdk.kotlin.services.omics.model.RunConfigurationsResponse.Builder.() -> kotlin.Unit) { this.runConfigurations = awsSdkKotlinServicesOmicsModelRunConfigurationsResponseDslBuilderRef.invoke(block) }
+        public fun runConfigurations(block: aws.sdk.kotlin.services.omics.model.RunConfigurationsResponse.Builder.() -> kotlin.Unit) { this.runConfigurations = aws.sdk.kotlin.services.omics.model.RunConfigurationsResponse.invoke(block) }
 
         internal fun correctErrors(): Builder {
             return this

@@ -146,19 +146,17 @@ public class CreateSequenceStoreRequest private constructor(builder: Builder) {
         /**
          *  The S3 request authorization setting for the sequence store.
          */
-        @kotlin.OptIn(aws.smithy.kotlin.runtime.InternalApi::class)
         public fun s3AccessConfig(block: S3AccessConfig.Builder.() -> kotlin.Unit) {
             // Builds a fresh value from the block and replaces any earlier one; nothing from a
             // previous setting is merged in.
-            this.s3AccessConfig = awsSdkKotlinServicesOmicsModelS3AccessConfigDslBuilderRef.invoke(block)
+            this.s3AccessConfig = S3AccessConfig.invoke(block)
         }
         /**
          *  The `SseConfig` server-side encryption configuration.
          */
-        @kotlin.OptIn(aws.smithy.kotlin.runtime.InternalApi::class)
         public fun sseConfig(block: SseConfig.Builder.() -> kotlin.Unit) {
             // Same as s3AccessConfig: the block's result replaces the current value.
-            this.sseConfig = awsSdkKotlinServicesOmicsModelSseConfigDslBuilderRef.invoke(block)
+            this.sseConfig = SseConfig.invoke(block)
         }
         @PublishedApi
         internal constructor()
@@ -184,8 +182,3 @@ public class CreateSequenceStoreRequest private constructor(builder: Builder) {
         }
     }
 }
-
-/**
- * Holds the S3AccessConfig companion, whose invoke builds an instance from a DSL block.
- */
-private val awsSdkKotlinServicesOmicsModelS3AccessConfigDslBuilderRef = S3AccessConfig

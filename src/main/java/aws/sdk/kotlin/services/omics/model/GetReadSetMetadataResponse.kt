@@ -182,13 +182,13 @@ public class GetReadSetMetadataResponse private constructor(
         // Builds a new ETag from the block and replaces any earlier etag value rather than merging
         // into it.
         public inline fun etag(block: ETag.Builder.() -> kotlin.Unit) { 
-            this.etag = awsSdkKotlinServicesOmicsModelETagDslBuilderRef.invoke(block)
+            this.etag = ETag.invoke(block)
         }
         public inline fun files(block: ReadSetFiles.Builder.() -> kotlin.Unit) { 
-            this.files = awsSdkKotlinServicesOmicsModelReadSetFilesDslBuilderRef.invoke(block)
+            this.files = ReadSetFiles.invoke(block)
         }
         public inline fun sequenceInformation(block: SequenceInformation.Builder.() -> kotlin.Unit) { 
-            this.sequenceInformation = awsSdkKotlinServicesOmicsModelSequenceInformationDslBuilderRef.invoke(block)
+            this.sequenceInformation = SequenceInformation.invoke(block)
         }
 
         // Fills required members that are missing with placeholder values

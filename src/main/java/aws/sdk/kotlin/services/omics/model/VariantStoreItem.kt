@@ -126,7 +126,7 @@ class VariantStoreItem private constructor(builder: Builder) {
         // Builds a fresh SseConfig from the block and replaces any value already set, rather than
         // editing the existing one.
         fun sseConfig(block: aws.sdk.kotlin.services.omics.model.SseConfig.Builder.() -> kotlin.Unit) {
-            this.sseConfig = awsSdkKotlinServicesOmicsModelSseConfigDslBuilderRef.invoke(block)
+            this.sseConfig = aws.sdk.kotlin.services.omics.model.SseConfig.invoke(block)
         }
 
         // Replaces each missing required field with a placeholder so build() does not throw on a
