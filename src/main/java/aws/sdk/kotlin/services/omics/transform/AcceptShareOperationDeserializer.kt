@@ -53,8 +53,7 @@ internal suspend fun throwAcceptShareError(context: ExecutionContext, call: Http
     val errorDetails = try {
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
-        val e = OmicsException("Failed to parse response as 'restJson1' error", ex).apply { setAseErrorMetadata(this, wrappedResponse, null) }
-        throw e
+        throw OmicsException("Failed to parse response as 'restJson1' error", ex).apply { setAseErrorMetadata(this, wrappedResponse, null) }
     }
     // Modeled deserializers get wrappedCall because the original body is already consumed. Unknown
     // codes fall back to OmicsException with the parsed message.

@@ -11,9 +11,8 @@ internal class AccessDeniedExceptionDeserializer : HttpDeserialize<AccessDeniedE
      * Reads the whole body, so the caller must pass a call whose body still holds the payload.
      */
     override suspend fun deserialize(context: ExecutionContext, call: HttpCall): AccessDeniedException {
-        val response = call.response
         val builder = AccessDeniedException.Builder()
-        val payload = response.body.readAll()
+        val payload = call.response.body.readAll()
         if (payload != null) {
              deserializeAccessDeniedExceptionError(builder, payload)
         }

@@ -21,18 +21,16 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  * attached.
  */
 private suspend fun throwCreateRunGroupError(context: ExecutionContext, call: HttpCall): Nothing {
-    val body = call.response.body
     // The body is read into memory once; wrappedCall carries that payload so the per-code
     // deserializers below can read it again.
-    val payload = body.readAll()
+    val payload = call.response.body.readAll()
     val wrappedResponse = call.response.withPayload(payload)
     val wrappedCall = call.copy(response = wrappedResponse)
 
     val errorDetails = try {
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
-        val message = "Failed to parse response as 'restJson1' error"
-        throw OmicsException(message, ex).also {
+        throw OmicsException("Failed to parse response as 'restJson1' error", ex).also {
             setAseErrorMetadata(it, wrappedResponse, null)
         }
     }

@@ -21,15 +21,15 @@ private suspend fun throwDeleteAnnotationStoreError(context: ExecutionContext, c
     // The body stream is read once here; wrappedCall carries a response built from these buffered
     // bytes so each per-code deserializer can read the payload again.
     val payload = call.response.body.readAll()
-    val response = call.response.withPayload(payload)
-    val wrappedCall = call.copy(response = response)
+    val wrappedResponse = call.response.withPayload(payload)
+    val wrappedCall = call.copy(response = wrappedResponse)
     // If the error envelope itself cannot be parsed, a generic OmicsException keeps the parse
     // failure as its cause and gets metadata with no error details.
     val errorDetails: ErrorDetails = try {
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
          val e = OmicsException("Failed to parse response as 'restJson1' error", ex)
-         setAseErrorMetadata(e, response, null)
+         setAseErrorMetadata(e, wrappedResponse, null)
         throw e
     }
 
@@ -41,15 +41,12 @@ private suspend fun throwDeleteAnnotationStoreError(context: ExecutionContext, c
         "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall)
         "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, wrappedCall)
         "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall)
-        else -> {
-            val ex = OmicsException(errorDetails.message)
-            ex
-         }
+        else -> OmicsException(errorDetails.message)
     }
 
     // This is set after the dispatch, so every exception thrown from here carries the response and
     // parsed details.
-    setAseErrorMetadata(exception, response, errorDetails)
+    setAseErrorMetadata(exception, wrappedResponse, errorDetails)
     throw exception
 }
 

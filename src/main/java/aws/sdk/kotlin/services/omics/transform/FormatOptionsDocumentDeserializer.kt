@@ -25,9 +25,8 @@ fun deserializeFormatOptionsDocument(deserializer: Deserializer): FormatOptions 
                 else -> {
                     // Unrecognised member names become SdkUnknown. Their value is skipped so the
                     // reader is left at the next field.
-                    val unionMember = FormatOptions.SdkUnknown
                     skipValue()
-                    result = unionMember
+                    result = FormatOptions.SdkUnknown
                 }
             }
         }

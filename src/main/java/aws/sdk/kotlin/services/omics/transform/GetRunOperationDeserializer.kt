@@ -31,34 +31,34 @@ internal suspend fun throwGetRunError(context: ExecutionContext, call: HttpCall)
     val payload = call.response.body.readAll()
     // This rebuilt response carries the buffered bytes, so later readers do not depend on the
     // original stream.
-    val response = call.response.withPayload(payload)
-    // Despite its name, this is a copy of the call whose response holds the buffered payload. Each
-    // typed deserializer receives it.
-    val builder = call.copy(response = response)
+    val wrappedResponse = call.response.withPayload(payload)
+    // This copy of the call has the buffered payload in its response. Each typed deserializer
+    // receives it.
+    val wrappedCall = call.copy(response = wrappedResponse)
     val errorDetails = try {
         // The error code is resolved from both the headers and the payload.
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         // An unparseable error body still yields an OmicsException with response metadata
         // attached, but the error details are null because none could be read.
-        throw OmicsException("Failed to parse response as 'restJson1' error", ex).also { setAseErrorMetadata(it, response, null) }
+        throw OmicsException("Failed to parse response as 'restJson1' error", ex).also { setAseErrorMetadata(it, wrappedResponse, null) }
     }
     // Any code not listed here, including a missing one, falls back to a generic OmicsException
     // that carries only the parsed message.
     val ex = when (errorDetails.code) {
-        "ServiceQuotaExceededException" -> ServiceQuotaExceededExceptionDeserializer().deserialize(context, builder)
-        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, builder)
-        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, builder)
-        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, builder)
-        "RequestTimeoutException" -> RequestTimeoutExceptionDeserializer().deserialize(context, builder)
-        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, builder)
-        "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, builder)
-        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, builder)
+        "ServiceQuotaExceededException" -> ServiceQuotaExceededExceptionDeserializer().deserialize(context, wrappedCall)
+        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall)
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall)
+        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall)
+        "RequestTimeoutException" -> RequestTimeoutExceptionDeserializer().deserialize(context, wrappedCall)
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall)
+        "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, wrappedCall)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall)
         else -> OmicsException(errorDetails.message)
     }
     // Metadata is attached after every branch, so typed and generic exceptions carry the same
     // response and error details.
-    setAseErrorMetadata(ex, response, errorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }
 

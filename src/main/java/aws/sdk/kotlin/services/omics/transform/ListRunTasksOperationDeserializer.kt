@@ -47,14 +47,12 @@ internal suspend fun throwListRunTasksError(context: ExecutionContext, call: Htt
 
     val wrappedResponse = call.response.withPayload(payload)
     val wrappedCall = call.copy(response = wrappedResponse)
-    // Declared before the try so the catch can attach metadata; it is still null there.
-    var errorDetails: ErrorDetails? = null
 
-    errorDetails = try {
+    val errorDetails: ErrorDetails = try {
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         throw OmicsException("Failed to parse response as 'restJson1' error", ex)
-            .also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
+            .also { setAseErrorMetadata(it, wrappedResponse, null) }
     }
 
     // A code outside this list, including null, falls back to a plain OmicsException carrying the

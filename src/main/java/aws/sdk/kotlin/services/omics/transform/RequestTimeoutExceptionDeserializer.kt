@@ -12,12 +12,11 @@ public class RequestTimeoutExceptionDeserializer : HttpDeserialize<RequestTimeou
      * Builds the exception from the HTTP response body, reading the whole body into memory first.
      */
     override suspend fun deserialize(context: ExecutionContext, call: HttpCall): RequestTimeoutException {
-        val response = call.response
         val builder = RequestTimeoutException.Builder()
 
         // A body that reads as null is skipped, leaving the builder with no fields set from the
         // body.
-        response.body.readAll()?.let { deserializeRequestTimeoutExceptionError(builder, it) }
+        call.response.body.readAll()?.let { deserializeRequestTimeoutExceptionError(builder, it) }
         builder.correctErrors()
         return builder.build()
     }

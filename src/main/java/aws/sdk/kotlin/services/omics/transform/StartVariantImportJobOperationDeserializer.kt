@@ -43,7 +43,7 @@ internal suspend fun throwStartVariantImportJobError(context: ExecutionContext, 
             "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall)
             "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall)
             else -> OmicsException(errorDetails.message)
-        } as OmicsException
+        }
 
         // Metadata is attached after the type is chosen, so modeled and unmodeled errors alike
         // carry the response and error details.
