@@ -91,10 +91,8 @@ private open class JsonPrimitiveDeserializer(protected val reader: TokenReader) 
 }
 
 /** Reads one JSON document; nested structures share its position, so they are read in order. */
-public class JsonDeserializer private constructor(reader: TokenReader) : Deserializer, PrimitiveDeserializer by JsonPrimitiveDeserializer(reader) {
+public class JsonDeserializer private constructor(private val reader: TokenReader) : Deserializer, PrimitiveDeserializer by JsonPrimitiveDeserializer(reader) {
     public constructor(payload: ByteArray) : this(TokenReader(payload))
-
-    private val reader = reader
 
     /** An empty payload reads as an object with no fields. */
     override fun deserializeStruct(descriptor: SdkObjectDescriptor): FieldIterator {
