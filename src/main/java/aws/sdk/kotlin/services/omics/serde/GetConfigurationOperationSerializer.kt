@@ -22,7 +22,7 @@ internal class GetConfigurationOperationSerializer : HttpSerializer.NonStreaming
                 add(PercentEncoding.Path.encode("configuration"))
                 // Label encoding percent-encodes characters such as '/', so a name like "a/b"
                 // stays one segment instead of adding a path level.
-                add(PercentEncoding.SmithyLabel.encode(input.name!!))
+                add(PercentEncoding.SmithyLabel.encode(input.name))
             }
         }
         return builder

@@ -3,7 +3,6 @@ package aws.sdk.kotlin.services.omics.serde
 import aws.sdk.kotlin.services.omics.model.ListRunCachesResponse
 import aws.sdk.kotlin.services.omics.model.OmicsException
 import aws.sdk.kotlin.services.omics.model.RunCacheListItem
-import aws.smithy.kotlin.runtime.awsprotocol.AwsErrorDetails
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
@@ -70,7 +69,7 @@ internal fun throwListRunCachesError(context: ExecutionContext, call: HttpCall, 
 
     // Metadata is attached after the exception is built, so every branch above ends up with the
     // same error code and request details.
-    setAseErrorMetadata(ex, wrappedResponse, errorDetails as AwsErrorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }
 

@@ -3,7 +3,6 @@ package aws.sdk.kotlin.services.omics.serde
 import aws.sdk.kotlin.services.omics.model.ListRunGroupsResponse
 import aws.sdk.kotlin.services.omics.model.OmicsException
 import aws.sdk.kotlin.services.omics.model.RunGroupListItem
-import aws.smithy.kotlin.runtime.awsprotocol.AwsErrorDetails
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
@@ -74,7 +73,7 @@ internal fun throwListRunGroupsError(context: ExecutionContext, call: HttpCall, 
 
     // Metadata is set after construction so each branch above carries the same error code and
     // request details.
-    setAseErrorMetadata(ex, wrappedResponse, errorDetails as AwsErrorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }
 
