@@ -85,14 +85,14 @@ internal fun throwCreateVariantStoreError(context: ExecutionContext, call: HttpC
     val errorDetails = try {
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
-        val err = OmicsException("Failed to parse response as 'restJson1' error", ex)
-        setAseErrorMetadata(err, wrappedCall.response, null)
-        throw err
+        val e = OmicsException("Failed to parse response as 'restJson1' error", ex)
+        setAseErrorMetadata(e, wrappedCall.response, null)
+        throw e
     }
 
     // Known codes become typed exceptions. Any other code becomes a plain OmicsException with the
     // server's message.
-    val err: OmicsException = when (errorDetails.code) {
+    val ex: OmicsException = when (errorDetails.code) {
         "ServiceQuotaExceededException" -> ServiceQuotaExceededExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
@@ -103,6 +103,6 @@ internal fun throwCreateVariantStoreError(context: ExecutionContext, call: HttpC
         else -> OmicsException(errorDetails.message)
     }
 
-    setAseErrorMetadata(err, wrappedResponse, errorDetails)
-    throw err
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
+    throw ex
 }

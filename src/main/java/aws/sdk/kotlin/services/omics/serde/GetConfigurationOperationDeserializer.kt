@@ -51,9 +51,8 @@ internal fun throwGetConfigurationError(
     // failure is thrown instead, with no error details.
     val errorDetails = try {
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
-    } catch (err: Exception) {
-        val message = "Failed to parse response as 'restJson1' error"
-        throw OmicsException(message, err).also {
+    } catch (ex: Exception) {
+        throw OmicsException("Failed to parse response as 'restJson1' error", ex).also {
             setAseErrorMetadata(it, wrappedCall.response, null)
         }
     }
@@ -113,8 +112,8 @@ internal fun deserializeGetConfigurationOperationBody(builder: GetConfigurationR
                 // not fail the whole response.
                 STATUS_DESCRIPTOR.index -> builder.status = ConfigurationStatus.fromValue(deserializeString())
                 TAGS_DESCRIPTOR.index -> {
-                    val t0 = deserializer.deserializeMap(TAGS_DESCRIPTOR) {
-                        val tmp0 = mutableMapOf<String, String>()
+                    builder.tags = deserializer.deserializeMap(TAGS_DESCRIPTOR) {
+                        val map0 = mutableMapOf<String, String>()
                         while (hasNextEntry()) {
                             val k0 = key()
                             // A tag key with a null value is treated as a malformed response
@@ -122,11 +121,10 @@ internal fun deserializeGetConfigurationOperationBody(builder: GetConfigurationR
                             if (!nextHasValue()) {
                                 throw DeserializationException("Invalid server response, missing required field from 'tags'.")
                             }
-                            tmp0[k0] = deserializeString()
+                            map0[k0] = deserializeString()
                         }
-                        tmp0
+                        map0
                     }
-                    builder.tags = t0
                 }
                 UUID_DESCRIPTOR.index -> builder.uuid = deserializeString()
                 null -> break@loop

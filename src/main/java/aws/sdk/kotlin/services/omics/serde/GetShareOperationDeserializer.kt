@@ -28,9 +28,9 @@ internal fun throwGetShareError(context: ExecutionContext, call: HttpCall, paylo
     val errorDetails = try {
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
-        val err = OmicsException("Failed to parse response as 'restJson1' error", ex)
-        setAseErrorMetadata(err, wrappedCall.response, null)
-        throw err
+        val e = OmicsException("Failed to parse response as 'restJson1' error", ex)
+        setAseErrorMetadata(e, wrappedCall.response, null)
+        throw e
     }
 
     // Codes must match exactly. Any other code, including none, falls back to the base exception

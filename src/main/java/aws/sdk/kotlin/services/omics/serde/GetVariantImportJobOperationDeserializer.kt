@@ -42,17 +42,17 @@ internal fun throwGetVariantImportJobError(context: ExecutionContext, call: Http
     // The body was already read into payload; it is used both for finding the error code and for
     // the per-code deserializers.
     // override the response body with the fully read payload buffer
-    val msg = call.response.withPayload(payload)
+    val wrappedResponse = call.response.withPayload(payload)
     // Handlers below get a call whose response holds the buffered payload, so they can read the
     // body again.
-    val wrappedCall = call.copy(response = msg)
+    val wrappedCall = call.copy(response = wrappedResponse)
     // If the error envelope cannot be parsed, a generic OmicsException is thrown without error
     // details, keeping the parse failure as its cause.
     val errorDetails = try {
        RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val e = OmicsException("Failed to parse response as 'restJson1' error", ex)
-        setAseErrorMetadata(e, msg, null)
+        setAseErrorMetadata(e, wrappedResponse, null)
         throw e
     }
 
@@ -67,7 +67,7 @@ internal fun throwGetVariantImportJobError(context: ExecutionContext, call: Http
     }
 
     // Metadata is attached whichever branch built the exception; this function always throws.
-    setAseErrorMetadata(e, msg, errorDetails)
+    setAseErrorMetadata(e, wrappedResponse, errorDetails)
     throw e
 }
 

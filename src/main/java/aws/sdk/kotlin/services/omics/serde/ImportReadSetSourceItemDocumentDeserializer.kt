@@ -66,7 +66,7 @@ internal fun deserializeImportReadSetSourceItemDocument(deserializer: Deserializ
                 // Tags are gathered into a fresh map that is assigned only after the whole tags
                 // object is read. An empty JSON object gives an empty map, not an unset field.
                 TAGS_DESCRIPTOR.index -> builder.tags = run {
-                    val m0 = mutableMapOf<String, String>()
+                    val map0 = mutableMapOf<String, String>()
                     deserializer.deserializeMap(TAGS_DESCRIPTOR) {
                         while (hasNextEntry()) {
                             val key0 = key()
@@ -74,10 +74,10 @@ internal fun deserializeImportReadSetSourceItemDocument(deserializer: Deserializ
                             // dropped or stored as null.
                             if (!nextHasValue()) throw DeserializationException("Invalid server response, missing required field from 'tags'.")
                             // A repeated tag key overwrites the earlier entry.
-                            m0[key0] = deserializeString()
+                            map0[key0] = deserializeString()
                         }
                     }
-                    m0
+                    map0
                 }
                 null -> break@loop
                 else -> skipValue()

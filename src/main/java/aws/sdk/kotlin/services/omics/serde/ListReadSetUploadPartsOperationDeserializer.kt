@@ -52,9 +52,7 @@ internal fun throwListReadSetUploadPartsError(
         setAseErrorMetadata(e, wrappedCall.response, null)
         throw e
     }
-    val typeText = errorDetails.code
-
-    val ex = when (typeText) {
+    val ex = when (errorDetails.code) {
         "ServiceQuotaExceededException" -> ServiceQuotaExceededExceptionDeserializer()
             .deserialize(context, wrappedCall, payload)
         "ThrottlingException" -> ThrottlingExceptionDeserializer()
@@ -91,12 +89,12 @@ internal fun deserializeListReadSetUploadPartsOperationBody(builder: ListReadSet
         field(NEXTTOKEN_DESCRIPTOR)
         field(PARTS_DESCRIPTOR)
     }
-    val deserializer0 = deserializer.deserializeStruct(OBJ_DESCRIPTOR)
+    val fieldIterator = deserializer.deserializeStruct(OBJ_DESCRIPTOR)
     
     // Runs until findNextFieldIndex returns null at the end of the object.
     loop@ while (true) {
-        when (deserializer0.findNextFieldIndex()) {
-            NEXTTOKEN_DESCRIPTOR.index -> builder.nextToken = deserializer0.deserializeString()
+        when (fieldIterator.findNextFieldIndex()) {
+            NEXTTOKEN_DESCRIPTOR.index -> builder.nextToken = fieldIterator.deserializeString()
             PARTS_DESCRIPTOR.index -> builder.parts =
                 deserializer.deserializeList(PARTS_DESCRIPTOR) {
                     val col0 = mutableListOf<ReadSetUploadPartListItem>()
@@ -114,7 +112,7 @@ internal fun deserializeListReadSetUploadPartsOperationBody(builder: ListReadSet
                     col0
                 }
             null -> break@loop
-            else -> deserializer0.skipValue()
+            else -> fieldIterator.skipValue()
         }
     }
 }

@@ -60,14 +60,14 @@ internal fun serializeListReadSetUploadPartsOperationBody(context: ExecutionCont
         field(FILTER_DESCRIPTOR)
         field(PARTSOURCE_DESCRIPTOR)
     }
-    val serializer0 = serializer.beginStruct(OBJ_DESCRIPTOR)
+    val struct = serializer.beginStruct(OBJ_DESCRIPTOR)
     if (input.filter != null) {
-        serializer0.field(FILTER_DESCRIPTOR, input.filter, ::serializeReadSetUploadPartListFilterDocument)
+        struct.field(FILTER_DESCRIPTOR, input.filter, ::serializeReadSetUploadPartListFilterDocument)
     }
     if (input.partSource != null) {
         // The enum is sent as its wire string value.
-        serializer0.field(PARTSOURCE_DESCRIPTOR, input.partSource.value)
+        struct.field(PARTSOURCE_DESCRIPTOR, input.partSource.value)
     }
-    serializer0.endStruct()
+    struct.endStruct()
     return serializer.toByteArray()
 }

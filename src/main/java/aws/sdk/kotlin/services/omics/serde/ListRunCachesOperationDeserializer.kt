@@ -48,9 +48,9 @@ internal fun throwListRunCachesError(context: ExecutionContext, call: HttpCall, 
     } catch (ex: Exception) {
         // An unparsable error body still surfaces as OmicsException, keeping the parse failure as
         // its cause, with no error details attached.
-        val err = OmicsException("Failed to parse response as 'restJson1' error", ex)
-        setAseErrorMetadata(err, wrappedCall.response, null)
-        throw err
+        val e = OmicsException("Failed to parse response as 'restJson1' error", ex)
+        setAseErrorMetadata(e, wrappedCall.response, null)
+        throw e
     }
 
     // Codes must match exactly; any other code, including a missing one, falls back to a generic

@@ -17,9 +17,8 @@ class ListRunCachesOperationSerializer : HttpSerializer.NonStreaming<ListRunCach
         // always set HTTP method
         builder.method = HttpMethod.GET
 
-        val defaultPath = "/runCache"
         builder.url {
-            path.encoded = defaultPath
+            path.encoded = "/runCache"
 
             // Values are added decoded and encoded later; null inputs are left out entirely. For
             // example maxResults = 25 becomes maxResults=25.

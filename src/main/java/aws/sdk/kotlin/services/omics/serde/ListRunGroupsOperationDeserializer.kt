@@ -52,9 +52,9 @@ internal fun throwListRunGroupsError(context: ExecutionContext, call: HttpCall, 
     } catch (ex: Exception) {
         // An error body that cannot be parsed still raises OmicsException, with the parse failure
         // as cause and no error details.
-        val err = OmicsException("Failed to parse response as 'restJson1' error", ex)
-        setAseErrorMetadata(err, wrappedCall.response, null)
-        throw err
+        val e = OmicsException("Failed to parse response as 'restJson1' error", ex)
+        setAseErrorMetadata(e, wrappedCall.response, null)
+        throw e
     }
 
     // Matching is exact; any unlisted or absent code becomes a generic OmicsException with just

@@ -18,9 +18,8 @@ class ListRunGroupsOperationSerializer : HttpSerializer.NonStreaming<ListRunGrou
         // always set HTTP method
         builder.method = HttpMethod.GET
 
-        val defaultPath = "/runGroup"
         builder.url {
-            path.encoded = defaultPath
+            path.encoded = "/runGroup"
 
             // Values are added decoded and encoded when the URL is built; null inputs are omitted.
             // For example name = "a b" is sent encoded.
