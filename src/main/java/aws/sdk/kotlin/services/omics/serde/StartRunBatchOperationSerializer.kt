@@ -55,7 +55,7 @@ internal fun serializeStartRunBatchOperationBody(context: ExecutionContext, inpu
         // context provider, so a retry of the same request object reuses one key only if the
         // caller set it.
         if (input.requestId != null) {
-            field(REQUESTID_DESCRIPTOR, input.requestId!!)
+            field(REQUESTID_DESCRIPTOR, input.requestId)
         } else {
             // no request id supplied: fall back to a generated idempotency token
             field(REQUESTID_DESCRIPTOR, context.idempotencyTokenProvider.generateToken())

@@ -20,8 +20,7 @@ class UntagResourceOperationSerializer : HttpSerializer.NonStreaming<UntagResour
                 add(PercentEncoding.Path.encode("tags"))
                 // The ARN is encoded as one label, so characters such as '/' cannot split it into
                 // extra path segments.
-                val resourceArnLabel = PercentEncoding.SmithyLabel.encode(input.resourceArn)
-                add(resourceArnLabel)
+                add(PercentEncoding.SmithyLabel.encode(input.resourceArn))
             }
             parameters.decodedParameters(PercentEncoding.SmithyLabel) {
                 // With no tagKeys no query parameter is added; each key becomes its own repeated

@@ -24,8 +24,7 @@ class UpdateAnnotationStoreOperationSerializer : HttpSerializer.NonStreaming<Upd
             require(input.name != null) { "name is bound to the URI and must not be null" }
             path.encodedSegments {
                 add(PercentEncoding.Path.encode("annotationStore"))
-                val nameLabel = PercentEncoding.SmithyLabel.encode(input.name)
-                add(nameLabel)
+                add(PercentEncoding.SmithyLabel.encode(input.name))
             }
             }
         // The body is always set; even with no description it holds an empty JSON object, so

@@ -25,9 +25,7 @@ class UpdateVariantStoreOperationDeserializer : HttpDeserializer.NonStreaming<Up
         
         // Any non-success status diverts to the error path, which always throws, so the builder
         // below only runs for successful responses.
-        val isError = !response.status.isSuccess()
-        
-        if (isError) {
+        if (!response.status.isSuccess()) {
             throwUpdateVariantStoreError(context, call, payload)
         }
         
@@ -65,11 +63,11 @@ internal fun throwUpdateVariantStoreError(context: ExecutionContext, call: HttpC
     // Dispatch on the error code from the headers or body; each listed code maps to its own
     // modeled exception type.
     val opException = when (errorDetails.code) {
-        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload) as OmicsException
-        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload) as OmicsException
-        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload) as OmicsException
-        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload) as OmicsException
-        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as OmicsException
+        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> {
             // Unrecognized codes fall back to a plain OmicsException carrying only the server
             // message.
