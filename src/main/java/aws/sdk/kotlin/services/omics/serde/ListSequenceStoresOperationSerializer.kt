@@ -49,9 +49,9 @@ internal fun serializeListSequenceStoresOperationBody(context: ExecutionContext,
         field(FILTER_DESCRIPTOR)
     }
     // The object is always opened and closed, so the body is valid JSON even when filter is null.
-    val OBJ_0 = serializer.beginStruct(OBJ_DESCRIPTOR)
+    val struct = serializer.beginStruct(OBJ_DESCRIPTOR)
     // A null filter omits the field entirely instead of writing a JSON null.
-    input.filter?.let { OBJ_0.field(FILTER_DESCRIPTOR, it, ::serializeSequenceStoreFilterDocument) }
-    OBJ_0.endStruct()
+    input.filter?.let { struct.field(FILTER_DESCRIPTOR, it, ::serializeSequenceStoreFilterDocument) }
+    struct.endStruct()
     return serializer.toByteArray()
 }

@@ -50,9 +50,9 @@ internal fun throwListWorkflowsError(
     } catch (ex: Exception) {
         // An unparseable error body has no error details, so the metadata is set with null and the
         // parse failure kept as the cause.
-        val cause = OmicsException("Failed to parse response as 'restJson1' error", ex)
-        setAseErrorMetadata(cause, wrappedCall.response, null)
-        throw cause
+        val e = OmicsException("Failed to parse response as 'restJson1' error", ex)
+        setAseErrorMetadata(e, wrappedCall.response, null)
+        throw e
     }
 
     // Any code not listed here falls back to a plain OmicsException with the service's message.

@@ -53,10 +53,10 @@ fun deserializeReferenceListItemDocument(deserializer: Deserializer): ReferenceL
                 NAME_DESCRIPTOR.index -> builder.name = deserializeString()
                 REFERENCESTOREID_DESCRIPTOR.index -> builder.referenceStoreId = deserializeString()
                 STATUS_DESCRIPTOR.index -> {
-                    val __v = deserializeString()
+                    val status = deserializeString()
                     // The status arrives as a plain string and becomes a ReferenceStatus only
                     // after it is read.
-                    builder.status = ReferenceStatus.fromValue(__v)
+                    builder.status = ReferenceStatus.fromValue(status)
                 }
                 UPDATETIME_DESCRIPTOR.index -> builder.updateTime = deserializeInstant(TimestampFormat.ISO_8601)
                 null -> break@loop

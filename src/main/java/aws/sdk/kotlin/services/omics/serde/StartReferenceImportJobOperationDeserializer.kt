@@ -33,8 +33,8 @@ internal class StartReferenceImportJobOperationDeserializer : HttpDeserializer.N
 internal fun throwStartReferenceImportJobError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
     // Rewrap the response with the already-read payload so each error deserializer below can read
     // the body again.
-    val response = call.response.withPayload(payload)
-    val wrappedCall = call.copy(response = response)
+    val wrappedResponse = call.response.withPayload(payload)
+    val wrappedCall = call.copy(response = wrappedResponse)
     val errDetails = try {
         // The error code is looked up from the original headers as well as the body.
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
@@ -59,7 +59,7 @@ internal fun throwStartReferenceImportJobError(context: ExecutionContext, call: 
     }
     // Metadata is attached only after the specific exception is built, so every branch carries the
     // same request details.
-    setAseErrorMetadata(err, response, errDetails)
+    setAseErrorMetadata(err, wrappedResponse, errDetails)
     throw err
 }
 

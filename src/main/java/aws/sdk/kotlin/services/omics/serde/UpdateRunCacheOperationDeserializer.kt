@@ -33,9 +33,9 @@ internal fun throwUpdateRunCacheError(context: ExecutionContext, call: HttpCall,
     val errorDetails = try {
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
-        val ex2 = OmicsException("Failed to parse response as 'restJson1' error", ex)
-        setAseErrorMetadata(ex2, wrappedCall.response, null)
-        throw ex2
+        val e = OmicsException("Failed to parse response as 'restJson1' error", ex)
+        setAseErrorMetadata(e, wrappedCall.response, null)
+        throw e
     }
 
     // The error code read from the body or headers picks the modeled exception; any unknown code

@@ -40,9 +40,9 @@ private fun throwUpdateRunGroupError(context: ExecutionContext, call: HttpCall, 
     val errorDetails = try {
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
-        val ex2 = OmicsException("Failed to parse response as 'restJson1' error", ex)
-        setAseErrorMetadata(ex2, wrappedCall.response, null)
-        throw ex2
+        val e = OmicsException("Failed to parse response as 'restJson1' error", ex)
+        setAseErrorMetadata(e, wrappedCall.response, null)
+        throw e
     }
 
     // Unrecognised codes become a generic OmicsException carrying the service message.
