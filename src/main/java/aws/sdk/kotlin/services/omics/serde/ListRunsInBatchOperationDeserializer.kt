@@ -60,9 +60,9 @@ internal fun throwListRunsInBatchError(context: ExecutionContext, call: HttpCall
     } catch(ex: Exception) {
         // If the error envelope itself is unreadable, the parse failure becomes the cause, and the
         // metadata is set without error details.
-        val err = OmicsException("Failed to parse response as 'restJson1' error", ex)
-        setAseErrorMetadata(err, wrappedCall.response, null)
-        throw err
+        val e = OmicsException("Failed to parse response as 'restJson1' error", ex)
+        setAseErrorMetadata(e, wrappedCall.response, null)
+        throw e
     }
 
     // An unrecognised or null code falls through to a plain OmicsException that carries only the

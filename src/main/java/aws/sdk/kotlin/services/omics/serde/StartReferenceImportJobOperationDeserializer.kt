@@ -35,7 +35,7 @@ internal fun throwStartReferenceImportJobError(context: ExecutionContext, call: 
     // the body again.
     val wrappedResponse = call.response.withPayload(payload)
     val wrappedCall = call.copy(response = wrappedResponse)
-    val errDetails = try {
+    val errorDetails = try {
         // The error code is looked up from the original headers as well as the body.
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
@@ -47,7 +47,7 @@ internal fun throwStartReferenceImportJobError(context: ExecutionContext, call: 
 
     // Codes not listed here fall back to a generic OmicsException that carries only the parsed
     // message.
-    val err = when (errDetails.code) {
+    val ex = when (errorDetails.code) {
         "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "RequestTimeoutException" -> RequestTimeoutExceptionDeserializer().deserialize(context, wrappedCall, payload)
@@ -55,12 +55,12 @@ internal fun throwStartReferenceImportJobError(context: ExecutionContext, call: 
         "ServiceQuotaExceededException" -> ServiceQuotaExceededExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
-        else -> OmicsException(errDetails.message)
+        else -> OmicsException(errorDetails.message)
     }
     // Metadata is attached only after the specific exception is built, so every branch carries the
     // same request details.
-    setAseErrorMetadata(err, wrappedResponse, errDetails)
-    throw err
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
+    throw ex
 }
 
 internal fun deserializeStartReferenceImportJobOperationBody(builder: StartReferenceImportJobResponse.Builder, payload: ByteArray) {

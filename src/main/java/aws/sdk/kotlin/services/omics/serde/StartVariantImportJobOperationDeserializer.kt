@@ -32,10 +32,10 @@ internal class StartVariantImportJobOperationDeserializer : HttpDeserializer.Non
  * payload is passed in because the response body has already been read.
  */
 internal fun throwStartVariantImportJobError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
-    val wrappedResp = call.response.withPayload(payload)
+    val wrappedResponse = call.response.withPayload(payload)
     // The error deserializers receive this copy so they read the buffered payload, not the
     // consumed original stream.
-    val wrappedCall = call.copy(response = wrappedResp)
+    val wrappedCall = call.copy(response = wrappedResponse)
 
     // A body that cannot be parsed as a restJson1 error still surfaces as OmicsException, with the
     // parse failure as its cause.
@@ -63,7 +63,7 @@ internal fun throwStartVariantImportJobError(context: ExecutionContext, call: Ht
     }
     // Metadata is set after construction so every branch, including the fallback, carries the same
     // response and error details.
-    setAseErrorMetadata(ex, wrappedResp, errorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }
 

@@ -48,7 +48,7 @@ internal fun throwUpdateWorkflowError(
     }
 
     // Unknown codes fall back to a plain OmicsException carrying the service's message.
-    val err: OmicsException = when (errorDetails.code) {
+    val ex: OmicsException = when (errorDetails.code) {
         "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "ServiceQuotaExceededException" -> ServiceQuotaExceededExceptionDeserializer().deserialize(context, wrappedCall, payload)
@@ -60,6 +60,6 @@ internal fun throwUpdateWorkflowError(
         else -> OmicsException(errorDetails.message)
     }
     // Every branch gets the same response and details metadata before it is thrown.
-    setAseErrorMetadata(err, wrappedResponse, errorDetails)
-    throw err
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
+    throw ex
 }

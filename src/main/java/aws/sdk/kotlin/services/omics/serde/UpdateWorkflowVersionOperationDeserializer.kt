@@ -42,7 +42,7 @@ internal fun throwUpdateWorkflowVersionError(
         }
     }
 
-    val err: OmicsException = when (errorDetails.code) {
+    val ex: OmicsException = when (errorDetails.code) {
         "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "ServiceQuotaExceededException" -> ServiceQuotaExceededExceptionDeserializer().deserialize(context, wrappedCall, payload)
@@ -53,6 +53,6 @@ internal fun throwUpdateWorkflowVersionError(
         "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> OmicsException(errorDetails.message)
     }
-    setAseErrorMetadata(err, wrappedResponse, errorDetails)
-    throw err
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
+    throw ex
 }
