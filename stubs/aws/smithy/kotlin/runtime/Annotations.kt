@@ -4,7 +4,3 @@ package aws.smithy.kotlin.runtime
 /** Marks the DSL builders of the model, so nested builder blocks can't reach outer receivers. */
 @DslMarker
 public annotation class SdkDsl
-
-/** Marks runtime members that the generated code may use but that are not public API. */
-@RequiresOptIn(level = RequiresOptIn.Level.WARNING)
-public annotation class InternalApi

@@ -23,10 +23,6 @@ public class UrlBuilder {
     public val path: PathBuilder = PathBuilder()
     public val parameters: ParametersBuilder = ParametersBuilder()
 
-    public operator fun invoke(block: UrlBuilder.() -> Unit) {
-        apply(block)
-    }
-
     override fun toString(): String = path.encoded + parameters.encoded.let { if (it.isEmpty()) "" else "?$it" }
 }
 
@@ -41,11 +37,6 @@ public class PathBuilder {
             segments.clear()
             segments.addAll(value.removePrefix("/").split('/').filter { it.isNotEmpty() })
         }
-
-    @JvmName("assignEncoded")
-    public fun setEncoded(value: String) {
-        encoded = value
-    }
 
     public fun encodedSegments(block: MutableList<String>.() -> Unit) {
         segments.block()

@@ -17,7 +17,7 @@ internal class CancelRunBatchOperationSerializer : HttpSerializer.NonStreaming<C
     override fun serialize(context: ExecutionContext, input: CancelRunBatchRequest): HttpRequestBuilder {
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.POST
-        builder.url.path.setEncoded("/runBatch/cancel")
+        builder.url.path.encoded = "/runBatch/cancel"
         // The body is always a JSON object, so it is {} even when batchId is null.
         builder.body = HttpBody.fromBytes(serializeCancelRunBatchOperationBody(context, input))
         // setMissing keeps a Content-Type that was already set on the request.

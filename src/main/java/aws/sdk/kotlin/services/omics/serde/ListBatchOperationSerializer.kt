@@ -14,7 +14,7 @@ class ListBatchOperationSerializer : HttpSerializer.NonStreaming<ListBatchReques
     override fun serialize(context: ExecutionContext, input: ListBatchRequest): HttpRequestBuilder {
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.GET
-        builder.url.path.setEncoded("/runBatch")
+        builder.url.path.encoded = "/runBatch"
         // Parameters are given decoded and encoded here, so values should be passed raw, not
         // pre-encoded.
         builder.url.parameters.decodedParameters(PercentEncoding.SmithyLabel) {

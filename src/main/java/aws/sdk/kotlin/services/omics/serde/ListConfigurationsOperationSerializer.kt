@@ -14,7 +14,7 @@ class ListConfigurationsOperationSerializer : HttpSerializer.NonStreaming<ListCo
     override fun serialize(context: ExecutionContext, input: ListConfigurationsRequest): HttpRequestBuilder {
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.GET
-        builder.url.path.setEncoded("/configuration")
+        builder.url.path.encoded = "/configuration"
         builder.url.parameters.decodedParameters(PercentEncoding.SmithyLabel) {
         // maxResults is sent as its decimal text; an unset value omits the parameter so the server
         // default applies.

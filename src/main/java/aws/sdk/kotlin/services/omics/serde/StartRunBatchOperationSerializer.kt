@@ -19,7 +19,7 @@ internal class StartRunBatchOperationSerializer : HttpSerializer.NonStreaming<St
     override fun serialize(context: ExecutionContext, input: StartRunBatchRequest): HttpRequestBuilder {
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.POST
-        builder.url.path.setEncoded("/runBatch")
+        builder.url.path.encoded = "/runBatch"
         builder.body = HttpBody.fromBytes(serializeStartRunBatchOperationBody(context, input))
         if (builder.body !is HttpBody.Empty) {
             builder.headers.setMissing("Content-Type", "application/json")
